@@ -1,0 +1,200 @@
+package com.rendavel.hzyk.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The app inside Robolectric, driven by one command per line on stdin (see Console). Not a test: it skips itself under surefire. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConsoleHost {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();   // top = foreground
+    private final PrintStream out = System.out;
+
+    @Test public void run() throws Exception {
+        Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
+        Context app = RuntimeEnvironment.getApplication();       // the manifest's Application, onCreate() done
+        out.println("application " + app.getClass().getName());
+        start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
+        settle();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        boolean echo = System.console() == null;
+        for (String line; !stack.isEmpty(); ) {
+            out.print("> "); out.flush();
+            if ((line = in.readLine()) == null) break;
+            if (echo) out.println(line = line.trim());                // piped stdin: make the transcript readable
+            if ((line = line.trim()).equals("quit")) break;
+            if (line.isEmpty()) continue;
+            try { command(line.split("\\s+", 3)); settle(); } catch (Throwable t) { out.println("error: " + t); }
+            if (stack.isEmpty()) out.println("(app finished)");
+        }
+    }
+
+    private void command(String[] w) throws Exception {
+        switch (w[0]) {
+            case "show": show(); break;
+            case "tap": out.println(find(w[1]).performClick() ? "clicked" : "no click listener"); break;
+            case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "item": item(find(w[1]), Integer.parseInt(w[2])); break;
+            case "drag": String[] p = w[2].split("\\s+"); drag(find(w[1]), Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3])); break;
+            case "back": back(); break;
+            case "wait": for (long left = Long.parseLong(w[1]); left > 0; left -= 20) {   // real time for threads, clock for the looper
+                    Thread.sleep(Math.min(20, left)); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left))); } break;
+            case "shot": shot(w[1]); break;
+            default: out.println("commands: show | tap ID | type ID TEXT | item ID N | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | quit");
+        }
+    }
+
+    /** Starts an activity the way Android would: resolve it, pause the current one, create..resume the new one, stop the old. */
+    private void start(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) { out.println("no activity for " + intent); return; }
+            intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        ActivityController<? extends Activity> prev = stack.peek(), next =
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        if (prev != null) prev.pause();
+        stack.push(next.setup());
+        if (prev != null) prev.stop();
+    }
+
+    /** After each command: run what is due on the main looper, follow startActivity() and finish(). */
+    private void settle() throws ClassNotFoundException {
+        for (int guard = 0; guard < 50 && !stack.isEmpty(); guard++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity top = stack.peek().get();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null) { start(next); continue; }
+            if (!top.isFinishing()) return;
+            ActivityController<? extends Activity> done = stack.pop().pause();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+            done.stop().destroy();
+        }
+    }
+
+    /** The top window of the foreground activity: its decor, or a dialog / popup shown above it. */
+    private View topWindow() {
+        Activity fg = stack.peek().get();
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i);
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE
+                    && (v == fg.getWindow().getDecorView() || activityOf(v.getContext()) == fg)) return v;
+        }
+        return fg.getWindow().getDecorView();
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private void show() {
+        out.println(stack.peek().get().getClass().getName());
+        View root = topWindow();
+        if (root != stack.peek().get().getWindow().getDecorView()) out.println("[window " + root.getClass().getName() + "]");
+        dump(root);
+    }
+
+    private void dump(View v) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || (text != null && text.length() > 0))
+            out.printf("%s  %s  \"%s\"%n", id == null ? "-" : id, v.getClass().getSimpleName(), text == null ? "" : text.toString().replace("\n", "\\n"));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;   // none, or View.generateViewId()
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return null; }
+    }
+
+    private View find(String name) { View v = find(topWindow(), name); if (v == null) throw new IllegalArgumentException("no view '" + name + "' in the top window"); return v; }
+
+    private static View find(View v, String name) {
+        if (v.isShown() && name.equals(idName(v))) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name); if (f != null) return f; }
+        return null;
+    }
+
+    private void item(View v, int n) {
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            if (rv.findViewHolderForAdapterPosition(n) == null) { rv.scrollToPosition(n); shadowOf(Looper.getMainLooper()).idle(); }
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new IllegalArgumentException("no item " + n);
+            out.println(h.itemView.performClick() ? "clicked" : "no click listener");
+        } else {
+            AdapterView<?> av = (AdapterView<?>) v;
+            out.println(av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n)) ? "clicked" : "no item click listener");
+        }
+    }
+
+    private void drag(View v, float x1, float y1, float x2, float y2) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            int action = i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+        }
+    }
+
+    /** BACK key down/up into the top window (a dialog cancels, an activity runs onBackPressed / its dispatcher). */
+    private void back() {
+        View root = topWindow();
+        boolean handled = root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                | root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        if (!handled && root == stack.peek().get().getWindow().getDecorView()) stack.peek().get().onBackPressed();
+        out.println(handled ? "back key handled by the top window" : "back key unhandled: called onBackPressed()");
+    }
+
+    private void shot(String file) throws Exception {
+        View root = topWindow();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {   // never laid out: lay it out at display size
+            DisplayMetrics dm = root.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (FileOutputStream f = new FileOutputStream(file)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, f); }
+        out.println("wrote " + file + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+}

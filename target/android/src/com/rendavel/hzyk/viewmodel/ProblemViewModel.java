@@ -1,0 +1,7 @@
+package com.rendavel.hzyk.viewmodel;
+
+/**
+ * Does not extend ViewModel, so ViewModelProvider cannot create it.
+ */
+public class ProblemViewModel {
+}
