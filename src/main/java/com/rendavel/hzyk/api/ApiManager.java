@@ -45,7 +45,7 @@ public class ApiManager {
         // Retrofit requires the base URL to end in "/"; relative endpoint paths resolve under
         // "car/".
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/car/")
+                .baseUrl(System.getProperty("hzyk.api.url", "https://api.example/car/"))
                 .client(getOkhttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -41,7 +41,7 @@ public class FetchReserveDetailTask implements Runnable {
         // Skipping the request in the background means nothing is fetched, and no dialog is raised
         // over other apps.
         if (ForegroundCheck.get().isForeground()) {
-            String next_reserve_url = "https://service.vendor.example/car/reserved/nextReadyV2";
+            String next_reserve_url = System.getProperty("hzyk.api.url", "https://service.vendor.example/car/") + "reserved/nextReadyV2";
             OkHttpUtils.get()
                     .url(next_reserve_url)
                     .addHeader("token", PreferencesUtils.getToken())
@@ -185,7 +185,7 @@ public class FetchReserveDetailTask implements Runnable {
      */
     private void startDrive(String carId, String appointmentId, int billingType, int startTime, int startFee, int payType, String carType, String carSubType) {
         OkHttpUtils.get()
-                .url("https://service.vendor.example/car/reserved/startDrive")
+                .url(System.getProperty("hzyk.api.url", "https://service.vendor.example/car/") + "reserved/startDrive")
                 .addHeader("token", PreferencesUtils.getToken())
                 .addHeader("tenant-id", PreferencesUtils.getUserInfo().getTenantId())
                 .addHeader("mobile-system-type", "01")

@@ -17,7 +17,7 @@ public class OnlineTimeTask implements Runnable {
     @Override
     public void run() {
         if (ForegroundCheck.get().isForeground()) {
-            String addDriveTimeUrl = "https://service.vendor.example/car/drivingRecord/addDriveTime";
+            String addDriveTimeUrl = System.getProperty("hzyk.api.url", "https://service.vendor.example/car/") + "drivingRecord/addDriveTime";
             OkHttpUtils.post()
                     .url(addDriveTimeUrl)
                     .addHeader("token", PreferencesUtils.getToken())
