@@ -130,6 +130,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int shape_theme8_22_bg = 2131232062;
         public static final int banner_text = 2131230856;
         public static final int baseline_content_copy_24 = 2131230857;
         public static final int bg_00a0e9_10 = 2131230860;
@@ -341,6 +342,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_sure = 2131364135;
+        public static final int small_map = 2131364306;
+        public static final int iv_map = 2131364305;
+        public static final int big_map = 2131364304;
         public static final int accelerator_dynamics_add = 2131361854;
         public static final int accelerator_dynamics_minus = 2131361855;
         public static final int accelerator_middle_position_add = 2131361856;
@@ -1238,6 +1243,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int ui_emptyview = 2131558991;
         public static final int activity_access_code = 2131558445;
         public static final int activity_add_car = 2131558446;
         public static final int activity_agency_login = 2131558447;
@@ -1623,6 +1629,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int select_cars_type = 2131952390;
         public static final int Privacy = 2131951618;
         public static final int add_car = 2131951647;
         public static final int agent = 2131951649;

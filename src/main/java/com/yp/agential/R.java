@@ -289,6 +289,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int map = 2131364307;
         public static final int accelerator_dynamics_add = 2131361854;
         public static final int accelerator_dynamics_minus = 2131361855;
         public static final int accelerator_middle_position_add = 2131361856;
@@ -642,6 +643,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int activity_map_view = 2131558992;
         public static final int activity_agential_feed_back = 2131558448;
         public static final int activity_back_money_audit = 2131558452;
         public static final int activity_car_detail = 2131558458;
