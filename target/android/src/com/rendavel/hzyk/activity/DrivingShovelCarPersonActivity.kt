@@ -1,6 +1,0 @@
-package com.rendavel.hzyk.activity
-
-import androidx.appcompat.app.AppCompatActivity
-
-//装载机（铲车）
-class DrivingShovelCarPersonActivity : AppCompatActivity()

@@ -1,7 +1,0 @@
-package com.rendavel.hzyk.viewmodel;
-
-/**
- * Does not extend ViewModel, so ViewModelProvider cannot create it.
- */
-public class ProblemViewModel {
-}
