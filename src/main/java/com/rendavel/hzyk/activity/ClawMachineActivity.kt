@@ -549,7 +549,7 @@ class ClawMachineActivity : AppCompatActivity() {
         // back or an outside touch and only closes when strtCoop emits.
         val startShareTipDialog = getStartShareTipDialog()
         viewModel.strtCoop.observe(this) {
-            startShareTipDialog.close()
+            DriveTimerStarter(startShareTipDialog, this)(it)
             if (reportFaultDialog != null) {
                 reportFaultDialog?.dismiss()
                 reportFaultDialog = null
@@ -1794,6 +1794,7 @@ class ClawMachineActivity : AppCompatActivity() {
         viewModel.startDriveing(yyId, "0")
         viewModel.stopCoop.observe(this) {
             CustomToast.showToast(this, "已通知车主!");
+            ReportCarFaultAction(event, this)(it)
         }
     }
 

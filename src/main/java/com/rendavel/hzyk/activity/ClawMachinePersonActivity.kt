@@ -61,14 +61,14 @@ import java.util.concurrent.TimeUnit
 class ClawMachinePersonActivity : AppCompatActivity() {
 
     var carInfo: CarInfoBean.InfoDTO? = null
-    private var yyID: String? = null
-    private var deviceID: String? = null
+    var yyID: String? = null
+    var deviceID: String? = null
     private var manager: DeviceManager? = null
-    private lateinit var viewModel: DrivingPageViewModel
+    lateinit var viewModel: DrivingPageViewModel
     private lateinit var mDialog: ControlSettingLinearDialog
     private var timer: Timer? = null
     private var updateDriveTimeTask: TimerTask? = null
-    private lateinit var binding: ActivityClawMachinePersonBinding
+    lateinit var binding: ActivityClawMachinePersonBinding
 
     var isSound = false
     var holder: SurfaceHolder? = null
@@ -78,8 +78,8 @@ class ClawMachinePersonActivity : AppCompatActivity() {
 
     var player: EZPlayer? = null
     var player2: EZPlayer? = null
-    private val monitorManagers = HashMap<String, MonitorManager?>()
-    private val handler =
+    val monitorManagers = HashMap<String, MonitorManager?>()
+    val handler =
         Handler(if (Looper.myLooper() == null) Looper.getMainLooper()!! else Looper.myLooper()!!)
     var mHandler: Handler = object :
         Handler(if (Looper.myLooper() == null) Looper.getMainLooper()!! else Looper.myLooper()!!) {
@@ -131,7 +131,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         //八方向滑动
         binding.rvLeft.setOnShakeListener(
             RockerCustomView.DirectionMode.DIRECTION_8,
-            ShakeListener()
+            ClawMachineShakeListener()
         )
 
         binding.btnRight.setOnTouchListener { v, event ->
@@ -252,7 +252,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
             // The drive-time task runs at once and then every 15000 ms. If scheduling throws, it
             // is only logged.
             timer = Timer().also { timer ->
-                updateDriveTimeTask = UpdateDriveTimeTask(this)
+                updateDriveTimeTask = DriveTimeTask(this)
                 try {
                     updateDriveTimeTask?.let {
                         timer.schedule(it, 0L, 15000L)
@@ -293,7 +293,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
                                 cmdTask = null
                             }
                             if (carInfo != null && carInfo?.transmitter != 0) {
-                                UdpUtilsLinear.getInstance().init(carInfo!!.transmitter,MsgListener(this))
+                                UdpUtilsLinear.getInstance().init(carInfo!!.transmitter,CarMsgListener(this))
                                 UdpUtilsLinear.getInstance().initSendCMDTask()
                             }else{
                                 CustomToast.showToast(this, "车辆未连接！")
@@ -574,7 +574,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
             holder2 = binding.sfTwo.holder
         }
         // The surface callback is registered before startRealPlay.
-        val surfaceCallback: SurfaceHolder.Callback = SurfaceCallback(type, this)
+        val surfaceCallback: SurfaceHolder.Callback = ClawMachinePersonSurfaceCallback(type, this)
         if (type == 1) {
             holder?.addCallback(surfaceCallback)
         } else {
@@ -830,7 +830,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
 
     // 设置码流 streamType 0是比较高清的码流 1是比较低清的码流
     private fun setSteam(devId: String, mediaManager2: MonitorManager?, type: Int) {
-        manager?.loginDev(devId, SetSteamListener(mediaManager2, type, this))
+        manager?.loginDev(devId, SetSteamDeviceListener(mediaManager2, type, this))
     }
 
     /**

@@ -49,7 +49,7 @@ internal class DeviceStateListener(private val mediaManager2: MonitorManager?,
         if (mediaManager2 != null) {
             // A new play-state listener is attached on every success, so failures and the 4 or 8
             // states restart this monitor.
-            mediaManager2!!.setOnMediaManagerListener(MediaPlayStateListener(activity,mediaManager2))
+            mediaManager2!!.setOnMediaManagerListener(DrivingBulldozerMediaPlayStateListener(activity,mediaManager2))
         }
         activity.binding.ivVolume.visibility = View.VISIBLE
         activity.binding.ivMic.visibility = View.VISIBLE

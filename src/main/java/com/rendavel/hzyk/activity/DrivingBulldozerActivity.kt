@@ -89,7 +89,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
     /**
      * MonitorManager per device id, shared by the two XM windows.
      */
-    private val monitorManagers = hashMapOf<String, MonitorManager?>()
+    val monitorManagers = hashMapOf<String, MonitorManager?>()
     private var settingDialog: ShareDrivingLinearSettingDialog? = null
     var player: EZPlayer? = null
     var player2: EZPlayer? = null
@@ -682,11 +682,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
         }
         // Created before strtCoop is observed so that the observer can dismiss it.
         val startShareTipDialog = getStartShareTipDialog()
-        viewModel.strtCoop.observe(this) {
-            if (it) {
-                startShareTipDialog.dismiss()
-            }
-        }
+        viewModel.strtCoop.observe(this, StartDriveLambda(startShareTipDialog, this))
         // The definition and binding are forced to 3 and 4 before CarLinearConstant takes its
         // defaults from this object. changeBinding(carId, 4) follows, and its result is handled by
         // the getChangeBindResult observer above.
@@ -1880,14 +1876,9 @@ class DrivingBulldozerActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveReportCarFaultEvent(event: ShareReportCarFaultEvent) {
-        // This path sends "0" to startDriveing, where the start button sends "1". The activity
-        // closes once stopCoop reports true.
+        // This path sends "0" to startDriveing, where the start button sends "1". Once stopCoop
+        // reports, an empty reason closes the activity and any other is submitted as a fault.
         viewModel.startDriveing(yyId, "0")
-        viewModel.stopCoop.observe(this) {
-            if (it) {
-                closeHzCamera()
-                finish()
-            }
-        }
+        viewModel.stopCoop.observe(this, ReportCarFaultLambda(event, this))
     }
 }

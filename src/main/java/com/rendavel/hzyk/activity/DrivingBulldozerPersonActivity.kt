@@ -28,7 +28,6 @@ import com.manager.device.media.monitor.MonitorManager
 import com.videogo.openapi.EZOpenSDK
 import com.videogo.openapi.EZPlayer
 import com.xm.ui.media.MultiWinLayout
-import com.yp.agential.util.SocketUtils
 import com.yp.agential.weight.clicks
 import com.yp.common.Constants
 import com.yp.common.utils.BusinessUtils
@@ -63,25 +62,25 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DrivingBulldozerPersonActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityDriveBulldozerPersonBinding
-    private lateinit var viewModel: DrivingPageViewModel
+    lateinit var binding: ActivityDriveBulldozerPersonBinding
+    lateinit var viewModel: DrivingPageViewModel
     private var timer: Timer? = null
     private var updateDriveTimeTask: TimerTask? = null
     private var scheduledExecutor: ScheduledExecutorService? = null
     private var btService: HzhkYctcMultiService? = null
 
-    private var isSound: Boolean = false
+    var isSound: Boolean = false
     private var isTalk = false
 
-    private val monitorManagers = HashMap<String, MonitorManager?>()
-    private var player: EZPlayer? = null
-    private var holder: SurfaceHolder? = null
+    val monitorManagers = HashMap<String, MonitorManager?>()
+    var player: EZPlayer? = null
+    var holder: SurfaceHolder? = null
     /**
      * Runs the delayed MonitorManager restarts. onDestroy clears it.
      */
-    private val handler = Handler(if (Looper.myLooper() == null) Looper.getMainLooper() else Looper.myLooper()!!)
-    private var player2: EZPlayer? = null
-    private var holder2: SurfaceHolder? = null
+    val handler = Handler(if (Looper.myLooper() == null) Looper.getMainLooper() else Looper.myLooper()!!)
+    var player2: EZPlayer? = null
+    var holder2: SurfaceHolder? = null
     /**
      * Message 102 comes from the EZPlayers, which use this handler, and shows the talk and volume
      * icons. Without a looper on the constructing thread, the handler falls back to the main
@@ -101,9 +100,9 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     private var isChangeViewLocation = false
     private var manager: DeviceManager? = null
 
-    private var carInfo: CarInfoBean.InfoDTO? = null
-    private var deviceID: String? = null
-    private var yyID: String? = null
+    var carInfo: CarInfoBean.InfoDTO? = null
+    var deviceID: String? = null
+    var yyID: String? = null
     private var cmdTask: ScheduledFuture<*>? = null
 
     private var mDialog: ControlSettingLinearDialog? = null
@@ -373,7 +372,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
             carInfo = it
             viewModel.changeBinding(deviceID, it.isBinding)
             timer = Timer()
-            updateDriveTimeTask = UpdateDriveTimeTask(this)
+            updateDriveTimeTask = DrivingBulldozerPersonDriveTimeTask(this)
             // Runs at once, then every 15000 ms (15 * 1000). When updateDriveTimeResult reports
             // false, the screen closes the camera streams and finishes.
             try { //每15秒
@@ -448,7 +447,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
                                 carInfo?.let { info ->
                                     instance.init(
                                         info.transmitter,
-                                        SocketMsgListener(this)
+                                        DrivingBulldozerPersonMsgReturnedListener(this)
                                     )
                                 }
                                 instance.initSendCMDTask()
@@ -1463,26 +1462,6 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
 
         override fun onFailed(devId: String?, msgId: Int, jsonName: String?, errorId: Int) {
             CustomToast.showToast(activity, "摄像头连接失败，请稍后重试")
-        }
-    }
-
-    /**
-     * Every callback ignores what the socket reports.
-     */
-    private fun SocketMsgListener(activity: DrivingBulldozerPersonActivity): SocketUtils.OnMsgReturnedListener {
-        return object : SocketUtils.OnMsgReturnedListener {
-            override fun onMsgException(err: String?) {}
-            override fun onMsgWarning(warning: String?) {}
-            override fun onMsgReceived(data: String?) {}
-        }
-    }
-
-    /**
-     * Runs on the Timer thread and only asks the view model to refresh the drive time.
-     */
-    private inner class UpdateDriveTimeTask constructor(private val activity: DrivingBulldozerPersonActivity) : TimerTask() {
-        override fun run() {
-            viewModel.updateDriveTime(deviceID)
         }
     }
 

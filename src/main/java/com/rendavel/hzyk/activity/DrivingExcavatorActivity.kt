@@ -721,16 +721,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
         }
 
         val tipDialog = startShareTipDialog
-        viewModel.strtCoop.observe(this){
-            if (it) {
-                // The confirm button stays disabled until strtCoop reports true.
-                val view = tipDialog.findViewById<View>(R.id.tv_sure)
-                view?.isEnabled = true
-                view?.isClickable = true
-                view?.alpha = 1f
-                view?.setBackgroundResource(R.drawable.shape_theme8_22_bg)
-            }
-        }
+        viewModel.strtCoop.observe(this, DrivingExcavatorStartCallback(tipDialog, this))
         // The server's carInfo has videoDefinition forced to 3 and isBinding forced to 4 before
         // ExcavatorConstant takes its defaults from it. Every session therefore starts in control
         // mode at definition 3, and changeBinding reports the same mode to the server.
@@ -1631,16 +1622,11 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     }
 
     /**
-     * The device is logged in first. setDeviceData runs only when login reports success, with the
-     * callback's string and 28.
+     * The device is logged in first; the listener starts the stream once login reports success.
      */
     private fun setSteam(devId: String, mediaManager2: MonitorManager?, type: Int) {
         //登录设备
-        manager?.loginDev(devId) { data: Boolean, errorMsg: String? ->
-            if (data) {
-                mediaManager2?.setDeviceData(errorMsg,28)
-            }
-        }
+        manager?.loginDev(devId, DrivingExcavatorSetSteamListener(mediaManager2, type, this))
     }
 
     override fun onPause() {
@@ -1938,27 +1924,10 @@ class DrivingExcavatorActivity : AppCompatActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveReportCarFaultEvent(event: ShareReportCarFaultEvent) {
-        // "0" here, against "1" from the tip dialog's start. The activity finishes only after
-        // stopCoop reports true. When a reason or remark was given, the fault upload must also
-        // succeed first.
+        // "0" here, against "1" from the tip dialog's start. Once stopCoop reports, an empty
+        // reason finishes the activity; otherwise the fault upload must succeed first.
         viewModel.startDriveing(yyId,"0")
-        viewModel.stopCoop.observe(this){
-            if (it){
-                if (TextUtils.isEmpty(event.reason)&&TextUtils.isEmpty(event.remark)){
-                    finishDrive()
-                    //结束自己的行程
-                    finish()
-                }else{
-                    viewModel.postDriveCarFaultReason(carId,event.reason,event.remark,yyId).observe(this@DrivingExcavatorActivity){
-                        if (it){
-                            finishDrive()
-                            //结束自己的行程
-                            finish()
-                        }
-                    }
-                }
-            }
-        }
+        viewModel.stopCoop.observe(this, DrivingExcavatorReportFaultCallback(event, this))
     }
 
    /**

@@ -118,7 +118,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
 
-    private var isSound: Boolean = false
+    var isSound: Boolean = false
 
 
     private var mDialog: ControlSettingLinearDialog? = null
@@ -156,7 +156,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
     //车辆信息
     var carInfo: CarInfoBean.InfoDTO? = null
 
-    private val monitorManagers: HashMap<String, MonitorManager> = HashMap()//存储请求的播放视频
+    val monitorManagers: HashMap<String, MonitorManager> = HashMap()//存储请求的播放视频
 
     //用于记录定时任务标记
     private var timer: Timer? = null
@@ -166,7 +166,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
 
     private var isTalk = false
 
-    private val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+    val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -785,7 +785,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
             carInfo = it
             viewModel.changeBinding(deviceID, it.isBinding)
             timer = Timer()
-            updateDriveTimeTask = UpdateDriveTimeTask(this)
+            updateDriveTimeTask = InitModelTimerTask(this)
             // Timer.schedule throws if the timer was cancelled or the task is already scheduled.
             // The exception is only logged, and drive-time updates do not run in that case.
             try {
@@ -1118,7 +1118,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         if (type == 1) player?.setHandler(mHandler)
         if (type == 2) player2?.setHandler(mHandler)
         if (type == 1) holder = binding.sfHolder.holder else holder2 = binding.sfTwo.holder
-        val callback: SurfaceHolder.Callback = YsysdkCallback(type, this)
+        val callback: SurfaceHolder.Callback = DrivingExcavatorHydraulicPersonSurfaceCallback(type, this)
         if (type == 1) holder?.addCallback(callback) else holder2?.addCallback(callback)
         if (type == 1) {
             player?.setSurfaceHold(holder)
@@ -1315,7 +1315,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
     }
 
     private fun setSteam(devId: String, mediaManager2: MonitorManager?, type: Int) {
-        manager?.loginDev(devId, SteamLoginListener(mediaManager2, type, this))
+        manager?.loginDev(devId, SteamDevManagerListener(mediaManager2, type, this))
     }
 
     /**

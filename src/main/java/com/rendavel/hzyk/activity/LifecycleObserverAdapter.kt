@@ -11,8 +11,7 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) :
 		function(value)
 	}
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	// indirect equality check
 	override fun equals(other: Any?): Boolean {

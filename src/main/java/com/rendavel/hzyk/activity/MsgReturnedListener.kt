@@ -2,48 +2,43 @@ package com.rendavel.hzyk.activity
 
 import android.graphics.Color
 import android.util.Log
-
 import com.yp.agential.util.SocketUtils
 import com.yp.common.utils.BusinessUtils
 import com.rendavel.hzyk.utils.CMDUtils
 
-import java.math.BigDecimal
-
-class MsgReturnedListener(private val activity: DrivingBulldozerPersonActivity) :
-    SocketUtils.OnMsgReturnedListener {
-    override fun onError(ex: Exception) {
-        Log.i("TAG", ex.toString())
+class MsgReturnedListener constructor(private val activity: DrivingExcavatorHydraulicPersonActivity):SocketUtils.OnMsgReturnedListener {
+    override fun onMsgReturned(msg: String) {
+        //通过cmd，判断那一包数据进行解析
+        val cmd = CMDUtils.getCmdCode(msg)
+        // Views may only be changed on the UI thread, so parsing and all updates run inside this
+        // block.
+        activity.runOnUiThread {
+                if ("16" == cmd) {
+                    //2.车辆电压（解析车辆电量）
+                    activity.run {
+                        binding.tvCarState.text = "车已连接"
+                        binding.tvCarState.setTextColor(Color.WHITE)
+                        binding.tvCarBattery.setTextColor(Color.WHITE)
+                        //总电压
+                        val startIndex = 30
+                        val endIndex = 34
+                        // Chars 30..33 are four hex digits in hundredths of a volt, e.g. "04B0" =
+                        // 1200 → 12.00v. Throws if msg is shorter than 34 chars or not hex.
+                        val voltage = msg.substring(startIndex, endIndex)
+                        val dataa = BusinessUtils.strToBigDecimal("" + voltage.toInt(16))
+                        val datab = BusinessUtils.strToBigDecimal("100")
+                        val data = BusinessUtils.div(dataa, datab, 2, true)
+                        binding.tvCarVolt.text = "电压" + BusinessUtils.bigDecimalToStr(data) + "v"
+                        // With no carInfo this sets null, leaving the battery text empty.
+                        binding.tvCarBattery.text = activity.carInfo?.let {
+                            BusinessUtils.computePowerPercentage(data.toFloat(), it.batteryType)
+                        }
+                    }
+                }
+        }
     }
 
-    override fun onMsgReturned(msg: String) {
-        // The command code is parsed on the socket callback thread. Only the view updates are
-        // posted to the UI thread.
-        var cmdCode = CMDUtils.getCmdCode(msg)
-        activity.runOnUiThread {
-            if ("16" == cmdCode) {
-                activity.binding.tvCarState.setText("车已连接")
-                activity.binding.tvCarState.setTextColor(Color.WHITE)
-                activity.binding.tvCarBattery.setTextColor(Color.WHITE)
-                // Requires msg to be at least 34 characters long. Characters 30 to 33 are hex
-                // voltage in hundredths, so "04B0" is 1200, which becomes 12.00 v.
-                val volt = msg.substring(30, 34)
-                var bigDecimal: BigDecimal = BusinessUtils.div(
-                    BusinessUtils.strToBigDecimal(volt.toInt(16).toString()),
-                    BusinessUtils.strToBigDecimal("100"),
-                    2,
-                    true
-                )
-                activity.binding.tvCarVolt.text =
-                    "电压" + BusinessUtils.bigDecimalToStr(bigDecimal) + "v"
-                // If carInfo is null, the text is set to null and shows as empty.
-                activity.binding.tvCarBattery.text =
-                    activity.carInfo?.let {
-                        BusinessUtils.computePowerPercentage(
-                            bigDecimal.toFloat(),
-                            it.batteryType
-                        )
-                    }
-            }
-        }
+    override fun onError(ex: Exception) {
+        Log.i("TAG",ex.toString())
     }
 }

@@ -31,9 +31,7 @@ internal class ObserverAdapter<T>(private val function: Function1<T, Unit>) : Ob
 
     }
 
-    override val functionDelegate: Function<*>
-
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

@@ -10,7 +10,7 @@ class TimerStartCallback (private val dialog: StartShareTipDialog, private val a
         //每 15 秒更新一次行驶时间
         activity.timer = Timer()
 
-        activity.updateDriveTimeTask = UpdateDriveTimeTask(activity)
+        activity.updateDriveTimeTask = DrivingExcavatorHydraulicUpdateDriveTimeTask(activity)
 
         try {
             // First run is immediate, then every 15000 ms. A scheduling exception is swallowed, so

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder
 /**
  * A type of 1 drives player and holder. Any other value drives player2 and holder2.
  */
-internal class PlayerSurfaceCallback(private val type: Int, private val activity: DrivingExcavatorHydraulicActivity) :
+internal class DrivingExcavatorHydraulicSurfaceCallback(private val type: Int, private val activity: DrivingExcavatorHydraulicActivity) :
     SurfaceHolder.Callback {
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
         if (type == 1) {

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder
 /**
  * type 1 binds to player and holder. Any other value binds to player2 and holder2.
  */
-class PlayerSurfaceCallback(
+class ClawMachinePersonSurfaceCallback(
     private val type: Int,
     private val activity: ClawMachinePersonActivity
 ) : SurfaceHolder.Callback {

@@ -5,7 +5,7 @@ import java.util.TimerTask
 /**
  * Runs on the Timer's thread and passes the activity's current deviceID and yyID on each tick.
  */
-class DriveTimeTask(private val activity: DrivingBulldozerPersonActivity) : TimerTask() {
+class DrivingBulldozerPersonDriveTimeTask(private val activity: DrivingBulldozerPersonActivity) : TimerTask() {
 
     override fun run() {
         activity.viewModel.updateDriveTime(activity.deviceID, activity.yyID)

@@ -3,7 +3,7 @@ package com.rendavel.hzyk.activity
 import java.util.TimerTask
 
 //延时任务
-internal class UpdateDriveTimeTask(private val activity: DrivingExcavatorHydraulicActivity) : TimerTask() {
+internal class DrivingExcavatorHydraulicUpdateDriveTimeTask(private val activity: DrivingExcavatorHydraulicActivity) : TimerTask() {
     /**
      * Runs on the Timer's own background thread, not the main thread.
      */

@@ -8,7 +8,7 @@ import com.manager.device.media.MediaManager
 import com.manager.device.media.attribute.PlayerAttribute
 import com.manager.device.media.monitor.MonitorManager
 
-class MediaPlayStateListener(private val activity:DrivingBulldozerActivity,private val mediaManager2: MonitorManager) : MediaManager.OnMediaManagerListener {
+class DrivingBulldozerMediaPlayStateListener(private val activity:DrivingBulldozerActivity,private val mediaManager2: MonitorManager) : MediaManager.OnMediaManagerListener {
     override fun onPlayStateClick(view: View) {
 
     }

@@ -3,9 +3,9 @@ package com.rendavel.hzyk.activity
 import android.view.SurfaceHolder
 
 /**
- * type 1 drives player and holder; any other value drives player2 and holder2.
+ * type 1 drives player/holder; any other value drives player2/holder2.
  */
-internal class PlayerSurfaceCallback(private val type:Int, private val activity: DrivingBulldozerActivity) : SurfaceHolder.Callback {
+class DrivingExcavatorHydraulicPersonSurfaceCallback(private val type:Int,private val activity:DrivingExcavatorHydraulicPersonActivity):SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
         if (type == 1) {
             activity.player?.setSurfaceHold(holder)
@@ -17,7 +17,7 @@ internal class PlayerSurfaceCallback(private val type:Int, private val activity:
         } else {
             activity.holder2 = holder
         }
-        // Live playback starts only once a surface exists, and it starts muted.
+        //获取视频出来必须步骤
         if (type == 1) {
             activity.player?.startRealPlay()
             activity.player?.closeSound()
@@ -25,11 +25,11 @@ internal class PlayerSurfaceCallback(private val type:Int, private val activity:
             activity.player2?.startRealPlay()
             activity.player2?.closeSound()
         }
-
     }
 
     /**
-     * The player is handed the holder again whenever the surface changes.
+     * Re-attaches the holder on size or format change so the player keeps drawing to the current
+     * surface.
      */
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         if (type == 1) {
