@@ -1,0 +1,18 @@
+// Stand-in for XPopup's SmartGlideImageLoader (com.lxj.xpopup): loads the viewer's picture with Glide.
+package com.lxj.xpopup.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
+public class SmartGlideImageLoader implements XPopupImageLoader {
+
+    public SmartGlideImageLoader() {
+    }
+
+    @Override
+    public void loadImage(int position, Object uri, ImageView imageView) {
+        Glide.with(imageView).load(uri).into(imageView);
+    }
+}

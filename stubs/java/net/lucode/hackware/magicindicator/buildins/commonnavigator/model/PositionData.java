@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator's PositionData (net.lucode.hackware.magicindicator): where one title sits in the navigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int centerX() {
+        return mLeft + width() / 2;
+    }
+}
