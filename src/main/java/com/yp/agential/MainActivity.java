@@ -161,6 +161,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         if (bean != null && bean.getVersionCode() != null) {
             // Integer.parseInt throws NumberFormatException on a non-numeric version string.
             SPUtils.getInstance().put("app_http_version", Integer.parseInt(bean.getVersionCode()));
+            SPUtils.getInstance().put("httpVC", bean.getVersionCode());
         }
         if (bean != null && bean.getVersionCode() != null && versionCode < Integer.parseInt(bean.getVersionCode())) {
             // The dialog is built once and reused. isShow stops repeated onResume checks from

@@ -68,14 +68,14 @@ class CustomSelectAdapter<T>(layoutResId: Int) :
         // Items in selEnableList get a grey fill.
         tv.background =
             DrawableCreator.Builder()
-                .setCornersRadius(context.dpToPx(7.0f))
+                .setCornersRadius(dpToPx(context, 7.0f))
                 .setStrokeColor(
                     ContextCompat.getColor(
                         context,
                         if (selListItems.contains(item)) R.color.cl_0189e9 else R.color.color_F5F5F5
                     )
                 )
-                .setStrokeWidth(context.dpToPx(1.5f))
+                .setStrokeWidth(dpToPx(context, 1.5f))
                 .setSolidColor(
                     context.getColor(
                         if (selEnableList.contains(item)) R.color.color_999999 else mTvSolidColor

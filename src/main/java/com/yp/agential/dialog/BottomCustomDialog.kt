@@ -154,15 +154,15 @@ class BottomCustomDialog<T>(
         }
         findViewById<View>(R.id.btn_confirm).clicks {
             // An empty selection shows a toast and keeps the dialog open.
-            if (mAdapter.getSelList().isEmpty()) {
+            if (mAdapter.selList.isEmpty()) {
 
                 CustomToast.showToast(context, R.string.please_choose)
             } else {
                 if (mMoreSel) {
-                    mListCallBack?.onResultList(mAdapter.getSelList())
+                    mListCallBack?.onResultList(mAdapter.selList)
                 } else {
                     // Single-select mode hands back only the first selected item.
-                    mCallBack?.onResult(mAdapter.getSelList()[0])
+                    mCallBack?.onResult(mAdapter.selList[0])
                 }
                 dismiss()
             }

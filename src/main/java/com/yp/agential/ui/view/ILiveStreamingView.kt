@@ -5,7 +5,7 @@ import com.yp.agential.bean.LiveStreamingBean
 import com.yp.agential.bean.SiteBean
 
 interface ILiveStreamingView: IBaseView {
-    fun getSiteSelectList(list: MutableList<SiteBean>)
+    fun getSiteSelectList(list: MutableList<SiteBean>?)
     fun saveSuccess()
     /**
      * Receives the live room info of the site requested by id.
