@@ -84,9 +84,11 @@ class SocketUtils(listener: OnMsgReturnedListener) {
     fun sendMsg(msg: String) {
         try {
             val buffer = getHexBytes(msg)
+            // the setting hzyk.vehicle (host:port) points the link at another vehicle address
+            val address = System.getProperty("hzyk.vehicle", "$SERVER_IP:$SERVER_PORT")
             val packet = DatagramPacket(
                 buffer, buffer.size,
-                InetAddress.getByName(SERVER_IP), SERVER_PORT
+                InetAddress.getByName(address.substringBeforeLast(':')), address.substringAfterLast(':').toInt()
             )
             socket?.send(packet)
         } catch (ex: IOException) {
