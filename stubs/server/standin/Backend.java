@@ -131,7 +131,8 @@ public final class Backend implements AutoCloseable {
 
     /** A page of items the way the app reads it: {records, pages, total, current}. */
     public JsonObject page(List<JsonObject> items, Call c) {
-        int limit = Math.max(1, parse(c.arg("limit"), 10)), page = Math.max(1, parse(c.arg("page"), 1));
+        int limit = Math.max(1, parse(c.arg("limit") + c.arg("pageSize"), 10));
+        int page = Math.max(1, parse(c.arg("page") + c.arg("pageNo"), 1));
         JsonArray records = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) records.add(items.get(i));
         JsonObject p = new JsonObject();
@@ -226,7 +227,8 @@ public final class Backend implements AutoCloseable {
             env.addProperty("message", "no such path: " + key);
         } else {
             try {
-                Object data = h.handle(call);
+                Object data;
+                synchronized (this) { data = h.handle(call); }     // one call at a time on the store
                 env.addProperty("code", 200);
                 env.addProperty("message", "操作成功");
                 env.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));

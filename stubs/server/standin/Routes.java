@@ -2,9 +2,16 @@
 // the account, answered from the store.
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 final class Routes {
     private Routes() {}
@@ -73,6 +80,13 @@ final class Routes {
         };
         b.route("GET admin/login/bingsite", bind);
         b.route("GET admin/login/changeBindAgent", bind);
+
+        RoutesAccount.register(b);
+        RoutesCars.register(b);
+        RoutesShare.register(b);
+        RoutesCommunity.register(b);
+        RoutesWallet.register(b);
+        RoutesAgent.register(b);
     }
 
     /** Password or SMS-code login of a user of the given type (2 user, 3 agent). */
@@ -90,7 +104,7 @@ final class Routes {
     }
 
     /** A new user (type 2): no zone, no balance. */
-    private static JsonObject newUser(String phone, String password) {
+    static JsonObject newUser(String phone, String password) {
         JsonObject u = new JsonObject();
         u.addProperty("phone", phone);
         u.addProperty("username", phone);
@@ -112,4 +126,85 @@ final class Routes {
         if (a.size() == 0) throw new Backend.Failure(500, "数据不存在");
         return a.get(0).getAsJsonObject();
     }
+
+    // ---------------------------------------------------------------- helpers for the route files
+
+    private static final Gson GSON = new Gson();
+
+    static String now() { return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
+
+    /** A whole number from text (rounded up; 0 when it is none). */
+    static int num(String s) {
+        try { return (int) Math.ceil(Double.parseDouble(s.trim())); } catch (RuntimeException e) { return 0; }
+    }
+
+    static boolean is(JsonObject o, String field, Object value) { return str(o, field).equals(String.valueOf(value)); }
+
+    /** An object from name/value pairs. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static List<JsonObject> list(Backend b, String collection, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.all(collection)) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static JsonArray arr(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    /** A list the app sends as a JSON array or as the JSON text of one; uploaded files get their attDir. */
+    static JsonArray jsonList(Backend b, Backend.Call c, String name) {
+        JsonElement e = c.body.get(name);
+        if (e != null && e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());
+        if (e == null || !e.isJsonArray()) return new JsonArray();
+        for (JsonElement f : e.getAsJsonArray()) {
+            JsonObject up = f.isJsonObject() ? b.find("files", "id", str(f.getAsJsonObject(), "id")) : null;
+            if (up != null && !f.getAsJsonObject().has("attDir")) f.getAsJsonObject().add("attDir", up.get("attDir"));
+        }
+        return e.getAsJsonArray();
+    }
+
+    /** Copies what the app sent (query, then body) onto an item, but for the names given. */
+    static void copyArgs(Backend.Call c, JsonObject to, String... skip) {
+        List<String> no = List.of(skip);
+        c.query.forEach((k, v) -> { if (!no.contains(k)) to.addProperty(k, v); });
+        c.body.entrySet().forEach(e -> { if (!no.contains(e.getKey())) to.add(e.getKey(), e.getValue()); });
+    }
+
+    /** Whether each of the names the app sent (non-empty) has the same value in the item. */
+    static boolean matches(Backend.Call c, JsonObject o, String... names) {
+        for (String n : names) if (!c.arg(n).isEmpty() && !is(o, n, c.arg(n))) return false;
+        return true;
+    }
+
+    static List<JsonObject> newest(List<JsonObject> l) {
+        List<JsonObject> r = new ArrayList<>(l);
+        java.util.Collections.reverse(r);
+        return r;
+    }
+
+    static String id(JsonObject o) { return str(o, "id"); }
+
+    /** A user by id, or an empty object. */
+    static JsonObject person(Backend b, String id) {
+        JsonObject u = b.find("users", "id", id);
+        return u == null ? new JsonObject() : u;
+    }
+
+    /** A handler that answers only a signed-in user (401 otherwise). */
+    static Backend.Handler signedIn(Backend.Handler h) {
+        return c -> {
+            c.user();
+            return h.handle(c);
+        };
+    }
+
+    static Backend.Failure fail(String message) { return new Backend.Failure(500, message); }
 }
