@@ -42,10 +42,8 @@ final class RoutesAccount {
         b.route("POST admin/login/autonym", c -> {
             JsonObject u = c.user();
             if (c.arg("realname").isEmpty() || !c.arg("idNumber").matches("\\d{17}[\\dXx]")) throw fail("姓名或身份证号格式错误");
-            u.addProperty("realname", c.arg("realname"));
-            u.addProperty("idNumber", c.arg("idNumber"));
-            u.addProperty("isAutonymVerify", 1);
-            return "";
+            // checking a name against an ID number needs an outside identity service, which can't be had here
+            throw fail("实名认证未通过");
         });
         b.route("POST admin/login/cancellation", c -> {
             JsonObject u = c.user();
