@@ -8,7 +8,7 @@ import com.rendavel.hzyk.utils.CMDUtils
 import java.math.BigDecimal
 
 class CarMsgListener(private val activity: ClawMachinePersonActivity) : SocketUtils.OnMsgReturnedListener {
-    override fun onMsgReturned(msg: String) {
+    override fun onMsgReturned(msg: String?) {
         val cmdCode: String? = CMDUtils.getCmdCode(msg)
         // Parsing happens on the socket callback thread, but views may only be touched on the UI
         // thread.
@@ -19,7 +19,7 @@ class CarMsgListener(private val activity: ClawMachinePersonActivity) : SocketUt
                     activity.binding.tvCarState.setTextColor(Color.WHITE)
                     activity.binding.tvCarBattery.setTextColor(Color.WHITE)
                     //电压
-                    val hexVolt: String = msg.substring(30, 34)
+                    val hexVolt: String = msg!!.substring(30, 34)
                     val volt: BigDecimal = BusinessUtils.div(
                         BusinessUtils.strToBigDecimal(hexVolt.toInt(16).toString() + ""),
                         BusinessUtils.strToBigDecimal("100"), 2, true
@@ -34,7 +34,7 @@ class CarMsgListener(private val activity: ClawMachinePersonActivity) : SocketUt
         })
     }
 
-    override fun onError(ex: Exception) {
+    override fun onError(ex: Exception?) {
         Log.i("TAG", ex.toString() + "")
     }
 

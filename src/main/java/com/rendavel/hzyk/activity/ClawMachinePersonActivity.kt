@@ -111,7 +111,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         BarUtils.setNavBarVisibility(this, false)
 
         binding = ActivityClawMachinePersonBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         viewModel = ViewModelProvider(this)[DrivingPageViewModel::class.java]
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

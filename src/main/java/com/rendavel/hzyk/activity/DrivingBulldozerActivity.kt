@@ -668,7 +668,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
         }
         viewModel.getOnlookerCarInfoResult().observe(this) {
             if (it != null) {
-                changeCarTopState(it.volt)
+                changeCarTopState(it.volt.toFloat())
                 binding.tvCarState.setTextColor(Color.WHITE)
                 binding.tvCarState.text = "车已连接"
             } else {
@@ -773,7 +773,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
             closeSendCMDTask()
             carInfo?.let {
                 init(it.transmitter, object : SocketUtils.OnMsgReturnedListener {
-                    override fun onMsgReturned(msg: String) {
+                    override fun onMsgReturned(msg: String?) {
                         // Only replies whose command code is "16" update the state text and the
                         // battery. Other replies are ignored.
                         val str = CMDUtils.getCmdCode(msg)
@@ -787,7 +787,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
                                     // giving hundredths. For example "04D2" is 1234, which becomes
                                     // 12.34 and is passed on as the voltage. A short or malformed
                                     // reply leaves cbs at 0.
-                                    val `as` = msg.substring(30, 34)
+                                    val `as` = msg!!.substring(30, 34)
                                     val decimalStr = `as`.toInt(16).toString()
                                     val big1 = BigDecimal(decimalStr)
                                     val big2 = BigDecimal("100")
@@ -801,7 +801,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(ex: Exception) {
+                    override fun onError(ex: Exception?) {
 
                     }
                 })

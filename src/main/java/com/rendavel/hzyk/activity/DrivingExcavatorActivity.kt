@@ -706,7 +706,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
         }
         viewModel.onlookerCarInfoResult.observe(this){
             if (it != null) {
-                changeCarTopState(it.volt)
+                changeCarTopState(it.volt.toFloat())
                 binding.tvCarState.setTextColor(Color.WHITE)
                 binding.tvCarState.text = "车已连接"
             } else {
@@ -830,7 +830,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
             udpUtils.closeSendCMDTask()
             if (carInfo != null) {
                 udpUtils.init(carInfo!!.transmitter, object : SocketUtils.OnMsgReturnedListener {
-                    override fun onMsgReturned(msg: String) {
+                    override fun onMsgReturned(msg: String?) {
                         val cmd = CMDUtils.getCmdCode(msg)
                         runOnUiThread {
                             if ("16" == cmd) {
@@ -843,7 +843,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                                 // becomes 12.34 after dividing by 100 with HALF_UP to two places.
                                 // A reply too short or not hex gives 0.
                                 quan = try {
-                                    val bcd = msg.substring(30, 34)
+                                    val bcd = msg!!.substring(30, 34)
                                     val ver2 = bcd.toInt(16).toString()
                                     BigDecimal(ver2)
                                         .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP).toFloat()
@@ -855,7 +855,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(ex: Exception) {}
+                    override fun onError(ex: Exception?) {}
                 })
             }
             return udpUtils
@@ -1949,7 +1949,8 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                     //结束自己的行程
                     finish()
                 }else{
-                    viewModel.postDriveCarFaultReason(carId,event.reason,event.remark,yyId).observe(this@DrivingExcavatorActivity){
+                    viewModel.submitCarFault(carId,event.reason,event.remark)
+                    viewModel.submitFaultResult.observe(this@DrivingExcavatorActivity){
                         if (it){
                             finishDrive()
                             //结束自己的行程

@@ -185,7 +185,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         BarUtils.setStatusBarVisibility(this, false)
         BarUtils.setNavBarVisibility(this, false)
         binding = ActivityDriveExcavatorHydraulicPersonBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         viewModel = ViewModelProvider(this)[DrivingPageViewModel::class.java]
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -121,7 +121,7 @@ public interface ApiService {
      * @return
      */
     @POST("feedback/save")
-    Call<BaseBean<String>> uploadFeedback(@Body Map<String, Object> params);
+    Call<BaseBean<Object>> uploadFeedback(@Body Map<String, Object> params);
 
     /**
      * 反馈列表
@@ -254,7 +254,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json;charset=utf-8")
     @POST("admin/login/save")
-    Call<BaseBean<LoginResponse>> loginSave(@Body HashMap<String, String> params, @Header("versionCode") int versionCode);
+    Call<BaseBean<LoginResponse>> loginSave(@Body Map<String, String> params, @Header("versionCode") int versionCode);
 
     /**
      * 校验密码
@@ -663,7 +663,7 @@ public interface ApiService {
      *
      */
     @POST("forum/save")
-    Call<BaseBean<String>> forumSave(@Body Map<String, String> params);
+    Call<BaseBean<Object>> forumSave(@Body Map<String, Object> params);
 
     /**
      * 分享帖子列表
@@ -834,7 +834,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json;charset=utf-8")
     @POST("admin/login/forgetPwd")
-    Call<BaseBean<String>> forgetPwd(@Body HashMap<String, String> hashMap);
+    Call<BaseBean<String>> forgetPwd(@Body Map<String, String> hashMap);
 
     /**
      * 合作cooperate

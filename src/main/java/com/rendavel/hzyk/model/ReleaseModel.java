@@ -8,7 +8,7 @@ public class ReleaseModel extends BaseModel {
     /**
      * upData is posted unchanged. The untyped result is forwarded only on success.
      */
-    public void forumSave(Map<String, String> upData, IQueryCallback<Object> callback) {
+    public void forumSave(Map<String, Object> upData, IQueryCallback<Object> callback) {
         getService().forumSave(upData).enqueue(new BaseCallBack<Object>() {
             @Override
             protected void onSuccess(Object o) {

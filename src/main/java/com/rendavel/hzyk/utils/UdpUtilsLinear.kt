@@ -230,8 +230,8 @@ class UdpUtilsLinear {
      * The holder object creates the single instance on first access.
      */
     companion object {
-        val instance: UdpUtilsLinear
-            get() = SingletonHolder.INSTANCE
+        @JvmStatic
+        fun getInstance(): UdpUtilsLinear = SingletonHolder.INSTANCE
     }
     private object SingletonHolder {
         val INSTANCE = UdpUtilsLinear()

@@ -156,7 +156,7 @@ public class MineViewModel extends ViewModel {
      * when name is null.
      */
     public void updateUserInfo(long userId, String fileId, String name) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", userId);
         if (!TextUtils.isEmpty(fileId)) {
             params.put("fileId", fileId);

@@ -42,7 +42,7 @@ class AnnouncementDetailActivity : BaseActivity() {
 
     private fun initModel() {
         // Content arrives as HTML with images and is rendered into binding.tv at size 30f.
-        viewModel.infoByIdToUser.observe(this) {
+        viewModel.forumBean.observe(this) {
             RichTextUtils.showRichHtmlWithImageContent(
                 binding.tv,
                 it.content,

@@ -75,7 +75,7 @@ class CommunityDetailActivity : BaseActivity() {
     }
 
     private fun initModel() {
-        viewModel.infoByIdToUser.observe(this) {
+        viewModel.forumBean.observe(this) {
             RichTextUtils.showRichHtmlWithImageContent(binding.tv, it.title, 30f)
             imgAdapter.setList(it.fileVoList)
             binding.tvComment.text = "所有评论（${it.commentNum}）"

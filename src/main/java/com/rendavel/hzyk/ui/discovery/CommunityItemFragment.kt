@@ -99,9 +99,9 @@ class CommunityItemFragment : BaseFragment() {
         // Every item with a matching id is updated and redrawn by its position, so duplicate
         // entries stay in sync.
         adapter.getData().forEachIndexed { index, bean ->
-            if (item.getId() == bean.getId()) {
-                bean.setUpvote(item.getNum().toInt())
-                bean.setIsUpvote(item.isLike())
+            if (item.id == bean.getId()) {
+                bean.setUpvote(item.num.toInt())
+                bean.setIsUpvote(item.isLike)
                 adapter.notifyItemChanged(index)
             }
         }

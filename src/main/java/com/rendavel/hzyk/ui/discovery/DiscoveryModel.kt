@@ -9,7 +9,7 @@ import com.rendavel.hzyk.model.IQueryCallback
 class DiscoveryModel : BaseModel() {
 
     fun queryForumPage(contentType: String?,page: Int, callback: IQueryCallback<ForumPageResponse>) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, String?>()
         map["contentType"] = contentType
         // Paging values are sent as strings with 10 items per page. This endpoint uses page and
         // limit, unlike the pageNo and pageSize used below.
@@ -50,7 +50,7 @@ class DiscoveryModel : BaseModel() {
         })
     }
     fun getSchoolList(contentType: String?, page: Int, callback: IQueryCallback<SchoolListBean>) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, String?>()
         map["contentType"] = contentType
         // This uses the same fixed page size of 10 as getPageListToUser, with the same pageNo
         // naming.

@@ -137,7 +137,7 @@ class HomeShareItemFragment : BaseFragment() {
 
     private fun initModel() {
         // This observer touches homeShareAdapter, which exists only when carType is not "10001".
-        viewModel.siteData.observe(this) { data ->
+        viewModel.getSiteData().observe(this) { data ->
             if (page == 1) {
                 homeShareAdapter.setList(data.records)
             } else {
@@ -150,7 +150,7 @@ class HomeShareItemFragment : BaseFragment() {
             }
         }
         // This observer touches userShareAdapter, which exists only when carType is "10001".
-        viewModel.shareCar.observe(this) { data ->
+        viewModel.getShareCar().observe(this) { data ->
             if (page == 1) {
                 userShareAdapter.setList(data.records)
             } else {
@@ -162,7 +162,7 @@ class HomeShareItemFragment : BaseFragment() {
                 userShareAdapter.removeEmptyView()
             }
         }
-        viewModel.ruleData.observe(this) { data ->
+        viewModel.getRuleData().observe(this) { data ->
             shareRuleDialog?.let {
                 if (it.isShowing) {
                     it.setResponse(data)
@@ -190,7 +190,7 @@ class HomeShareItemFragment : BaseFragment() {
                 dismissLoading()
             }
         }
-        viewModel.xyResult.observe(this) {
+        viewModel.getXyResult().observe(this) {
             agreementContent = it.content
         }
         viewModel.getDriveAgreement()

@@ -179,9 +179,9 @@ public class SharePlaceInfoActivity extends BaseActivity {
             }
         });
         //费率信息
-        viewModel.getRuleData().observe(this, new Observer<List<CarPayRuleBean>>() {
+        viewModel.getRuleData().observe(this, new Observer<CarPayRuleBean>() {
             @Override
-            public void onChanged(List<CarPayRuleBean> carPayRuleBeans) {
+            public void onChanged(CarPayRuleBean carPayRuleBeans) {
                 // Rates only reach a billing dialog already on screen. A result with no open
                 // dialog is dropped.
                 if (shareRuleDialog != null && shareRuleDialog.isShowing()) {

@@ -140,7 +140,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 // The upload call takes a list; only the single picked path goes in.
-                List<String> images = new ArrayList<>();
+                ArrayList<String> images = new ArrayList<>();
                 images.add(imagePath);
                 Log.e(TAG, "onClick: " + imagePath);
                 model.upload(images, data -> {
