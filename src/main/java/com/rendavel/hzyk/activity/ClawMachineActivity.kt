@@ -549,7 +549,7 @@ class ClawMachineActivity : AppCompatActivity() {
         // back or an outside touch and only closes when strtCoop emits.
         val startShareTipDialog = getStartShareTipDialog()
         viewModel.strtCoop.observe(this) {
-            startShareTipDialog.dismiss()
+            startShareTipDialog.close()
             if (reportFaultDialog != null) {
                 reportFaultDialog?.dismiss()
                 reportFaultDialog = null

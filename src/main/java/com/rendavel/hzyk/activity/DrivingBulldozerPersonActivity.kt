@@ -1471,8 +1471,9 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
      */
     private fun SocketMsgListener(activity: DrivingBulldozerPersonActivity): SocketUtils.OnMsgReturnedListener {
         return object : SocketUtils.OnMsgReturnedListener {
-            override fun onMsgReturned(msg: String?) {}
-            override fun onError(ex: Exception?) {}
+            override fun onMsgException(err: String?) {}
+            override fun onMsgWarning(warning: String?) {}
+            override fun onMsgReceived(data: String?) {}
         }
     }
 
@@ -1481,7 +1482,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
      */
     private inner class UpdateDriveTimeTask constructor(private val activity: DrivingBulldozerPersonActivity) : TimerTask() {
         override fun run() {
-            viewModel.updateDriveTime(deviceID, yyID)
+            viewModel.updateDriveTime(deviceID)
         }
     }
 

@@ -1949,8 +1949,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                     //结束自己的行程
                     finish()
                 }else{
-                    viewModel.submitCarFault(carId,event.reason,event.remark)
-                    viewModel.submitFaultResult.observe(this@DrivingExcavatorActivity){
+                    viewModel.postDriveCarFaultReason(carId,event.reason,event.remark,yyId).observe(this@DrivingExcavatorActivity){
                         if (it){
                             finishDrive()
                             //结束自己的行程
