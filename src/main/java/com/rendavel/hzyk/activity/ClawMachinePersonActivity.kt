@@ -337,7 +337,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
                     // The battery percentage needs both the reported voltage and carInfo's battery
                     // type. Without carInfo the previous text stays.
                     binding.tvCarBattery.text =
-                        carInfo?.let { info -> BusinessUtils.computePowerPercentage(it.volt, info.batteryType) }
+                        carInfo?.let { info -> BusinessUtils.computePowerPercentage(it.volt.toFloat(), info.batteryType) }
                 }
 
 

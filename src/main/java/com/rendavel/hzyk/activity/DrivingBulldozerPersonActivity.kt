@@ -490,7 +490,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
                     // battery type. It stays unchanged when carInfo or batteryType is null.
                     binding.tvCarBattery.text = carInfo?.batteryType?.let { it1 ->
                         BusinessUtils.computePowerPercentage(
-                            it.volt,
+                            it.volt.toFloat(),
                             it1
                         )
                     }

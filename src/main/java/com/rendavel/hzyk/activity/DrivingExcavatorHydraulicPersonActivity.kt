@@ -891,7 +891,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
                 binding.tvCarVolt.text = "电压${it.volt}v"
                 if (carInfo != null) {
                     binding.tvCarBattery.text = carInfo?.let { info ->
-                        BusinessUtils.computePowerPercentage(it.volt, info.batteryType)
+                        BusinessUtils.computePowerPercentage(it.volt.toFloat(), info.batteryType)
                     }
                 }
                 binding.tvCarState.setTextColor(Color.WHITE)
