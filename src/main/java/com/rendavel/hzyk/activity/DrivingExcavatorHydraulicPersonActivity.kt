@@ -185,7 +185,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         BarUtils.setStatusBarVisibility(this, false)
         BarUtils.setNavBarVisibility(this, false)
         binding = ActivityDriveExcavatorHydraulicPersonBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         viewModel = ViewModelProvider(this)[DrivingPageViewModel::class.java]
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -891,7 +891,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
                 binding.tvCarVolt.text = "电压${it.volt}v"
                 if (carInfo != null) {
                     binding.tvCarBattery.text = carInfo?.let { info ->
-                        BusinessUtils.computePowerPercentage(it.volt, info.batteryType)
+                        BusinessUtils.computePowerPercentage(it.volt.toFloat(), info.batteryType)
                     }
                 }
                 binding.tvCarState.setTextColor(Color.WHITE)
