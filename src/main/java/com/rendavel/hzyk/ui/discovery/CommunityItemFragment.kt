@@ -81,7 +81,7 @@ class CommunityItemFragment : BaseFragment() {
             } else {
                 adapter.addData(it!!)
             }
-            if (adapter.getData().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 adapter.setEmptyView(R.layout.ui_emptyview)
             } else {
                 adapter.removeEmptyView()
@@ -98,7 +98,7 @@ class CommunityItemFragment : BaseFragment() {
     fun likeChange(item: LikeBean) {
         // Every item with a matching id is updated and redrawn by its position, so duplicate
         // entries stay in sync.
-        adapter.getData().forEachIndexed { index, bean ->
+        adapter.data.forEachIndexed { index, bean ->
             if (item.id == bean.getId()) {
                 bean.setUpvote(item.num.toInt())
                 bean.setIsUpvote(item.isLike)
