@@ -11,11 +11,11 @@ import java.math.BigDecimal
 
 class DrivingBulldozerPersonMsgReturnedListener(private val activity: DrivingBulldozerPersonActivity) :
     SocketUtils.OnMsgReturnedListener {
-    override fun onError(ex: Exception) {
+    override fun onError(ex: Exception?) {
         Log.i("TAG", ex.toString())
     }
 
-    override fun onMsgReturned(msg: String) {
+    override fun onMsgReturned(msg: String?) {
         // The command code is parsed on the socket callback thread. Only the view updates are
         // posted to the UI thread.
         var cmdCode = CMDUtils.getCmdCode(msg)
@@ -26,7 +26,7 @@ class DrivingBulldozerPersonMsgReturnedListener(private val activity: DrivingBul
                 activity.binding.tvCarBattery.setTextColor(Color.WHITE)
                 // Requires msg to be at least 34 characters long. Characters 30 to 33 are hex
                 // voltage in hundredths, so "04B0" is 1200, which becomes 12.00 v.
-                val volt = msg.substring(30, 34)
+                val volt = msg!!.substring(30, 34)
                 var bigDecimal: BigDecimal = BusinessUtils.div(
                     BusinessUtils.strToBigDecimal(volt.toInt(16).toString()),
                     BusinessUtils.strToBigDecimal("100"),

@@ -38,6 +38,7 @@ import com.yp.common.Constants
 import com.yp.common.utils.BusinessUtils
 import com.yp.common.utils.CustomToast
 import com.yp.common.utils.Dp2PxUtils
+import com.rendavel.hzyk.api.bean.CarInfoBean
 import com.rendavel.hzyk.R
 import com.rendavel.hzyk.base.MyApplication
 import com.rendavel.hzyk.databinding.ActivityDrivingExcavatorBinding

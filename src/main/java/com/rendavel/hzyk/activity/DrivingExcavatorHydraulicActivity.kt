@@ -1033,7 +1033,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
             instance.init(
                 transmitter,
                 object : SocketUtils.OnMsgReturnedListener {
-                    override fun onMsgReturned(msg: String) {
+                    override fun onMsgReturned(msg: String?) {
                         val startCode = CMDUtils.getCmdCode(msg)
                         // Binding views are changed only on the UI thread; only reply code "16"
                         // updates the car state.
@@ -1046,7 +1046,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
                                     // Characters 30 to 33 are four hex digits divided by 100.
                                     // Example: "0A28" is 2600, giving 26.00. On any parse or
                                     // length failure battery stays 0.0.
-                                    val subString = msg.substring(30, 34)
+                                    val subString = msg!!.substring(30, 34)
                                     val hexToDigit = subString.toInt(16).toString()
                                     battery = BigDecimal(hexToDigit)
                                         .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
@@ -1059,7 +1059,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(ex: Exception) {}
+                    override fun onError(ex: Exception?) {}
                 })
         }
         return instance

@@ -7,7 +7,7 @@ import com.yp.common.utils.BusinessUtils
 import com.rendavel.hzyk.utils.CMDUtils
 
 class MsgReturnedListener constructor(private val activity: DrivingExcavatorHydraulicPersonActivity):SocketUtils.OnMsgReturnedListener {
-    override fun onMsgReturned(msg: String) {
+    override fun onMsgReturned(msg: String?) {
         //通过cmd，判断那一包数据进行解析
         val cmd = CMDUtils.getCmdCode(msg)
         // Views may only be changed on the UI thread, so parsing and all updates run inside this
@@ -24,7 +24,7 @@ class MsgReturnedListener constructor(private val activity: DrivingExcavatorHydr
                         val endIndex = 34
                         // Chars 30..33 are four hex digits in hundredths of a volt, e.g. "04B0" =
                         // 1200 → 12.00v. Throws if msg is shorter than 34 chars or not hex.
-                        val voltage = msg.substring(startIndex, endIndex)
+                        val voltage = msg!!.substring(startIndex, endIndex)
                         val dataa = BusinessUtils.strToBigDecimal("" + voltage.toInt(16))
                         val datab = BusinessUtils.strToBigDecimal("100")
                         val data = BusinessUtils.div(dataa, datab, 2, true)
@@ -38,7 +38,7 @@ class MsgReturnedListener constructor(private val activity: DrivingExcavatorHydr
         }
     }
 
-    override fun onError(ex: Exception) {
+    override fun onError(ex: Exception?) {
         Log.i("TAG",ex.toString())
     }
 }

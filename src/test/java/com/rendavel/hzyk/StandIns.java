@@ -1,0 +1,30 @@
+package com.rendavel.hzyk;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import standin.Backend;
+import standin.VehicleStandIn;
+
+/** The backend and vehicle stand-ins for the tests: started once, with the default seed, the settings pointed at them. */
+public final class StandIns {
+    public static final Backend backend;
+    public static final VehicleStandIn vehicle;
+
+    static {
+        try (Reader seed = new FileReader("stubs/server/seed.json")) {
+            backend = new Backend(0, seed, System.out::println);
+            vehicle = new VehicleStandIn(0, 1200, System.out::println);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("hzyk.api.url", backend.url());
+        System.setProperty("hzyk.vehicle", vehicle.address());
+    }
+
+    private StandIns() {}
+
+    /** Starts the stand-ins if no test did yet. */
+    public static void start() {}
+}
