@@ -12,6 +12,7 @@
 //  5. writes com/android/tools/test_config.properties for Robolectric (binary resources mode);
 //  6. compiles the source roots named by android.sources less the files that android.notBuilt lists
 //     (the first commit's files that do not compile yet), through a copy in target/android/src.
+//  7. builds the native stand-ins of stubs/native into target/native (their callers load them with System.loadLibrary).
 import groovy.transform.Field
 import java.nio.file.Files
 import java.util.regex.Matcher
@@ -339,6 +340,10 @@ Set<String> kept = [] as Set
 if (srcCopy.isDirectory()) srcCopy.eachFileRecurse(groovy.io.FileType.FILES) { if (!kept.contains(it.path)) it.delete() }
 project.addCompileSourceRoot(srcCopy.path)
 mlog.info("android: ${kept.size()} source files built, ${notBuilt.size()} not built yet (${notBuiltList.name})")
+
+// ---------------------------------------------------------------- 7. the native stand-ins, built for this machine
+File nativeBuild = new File(basedir, 'stubs/native/build.sh')
+if (nativeBuild.isFile()) run(['bash', nativeBuild.path, System.getProperty('java.home'), new File(buildDir, 'native').path])
 
 mlog.info("android: resources linked (${resDirs.size()} res dirs, R for ${extraPkgs.size()} AAR packages) in ${System.currentTimeMillis() - t0} ms")
 

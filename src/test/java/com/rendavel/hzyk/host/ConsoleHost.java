@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -107,16 +108,18 @@ public class ConsoleHost {
         }
     }
 
-    /** The top window of the foreground activity: its decor, or a dialog / popup shown above it. */
+    /** The top window of the foreground activity: a dialog / popup shown above it, or its decor. */
     private View topWindow() {
         Activity fg = stack.peek().get();
+        View decor = fg.getWindow().getDecorView();
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (int i = roots.size() - 1; i >= 0; i--) {
+        for (int i = roots.size() - 1; i >= 0; i--) {      // the activity's decor is added after the dialogs of its start
             View v = roots.get(i);
-            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE
-                    && (v == fg.getWindow().getDecorView() || activityOf(v.getContext()) == fg)) return v;
+            Object token = v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
+            if (v != decor && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE
+                    && (activityOf(v.getContext()) == fg || (token != null && token == fg.getWindow().getAttributes().token))) return v;
         }
-        return fg.getWindow().getDecorView();
+        return decor;
     }
 
     private static Activity activityOf(Context c) {
