@@ -1,9 +1,14 @@
 package com.rendavel.hzyk;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import standin.Backend;
 import standin.VehicleStandIn;
 
@@ -27,4 +32,20 @@ public final class StandIns {
 
     /** Starts the stand-ins if no test did yet. */
     public static void start() {}
+
+    /**
+     * Lets time pass (the stand-ins answer on other threads, the app's callbacks run on the main looper)
+     * until the condition holds; fails after 10 s.
+     */
+    public static void await(String what, BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
 }
