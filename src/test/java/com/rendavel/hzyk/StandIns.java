@@ -30,8 +30,16 @@ public final class StandIns {
 
     private StandIns() {}
 
-    /** Starts the stand-ins if no test did yet. */
-    public static void start() {}
+    /**
+     * Starts the stand-ins if no test did yet. An exception on one of the app's own threads is printed: the
+     * crash reporter that the app installs would end the whole JVM, as it ends the app's process on a phone.
+     */
+    public static void start() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            System.out.println("uncaught on " + t.getName() + ":");
+            e.printStackTrace(System.out);
+        });
+    }
 
     /**
      * Lets time pass (the stand-ins answer on other threads, the app's callbacks run on the main looper)
