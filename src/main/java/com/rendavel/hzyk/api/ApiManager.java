@@ -47,6 +47,7 @@ public class ApiManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("hzyk.api.url", "https://api.example/car/"))
                 .client(getOkhttpClient())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)   // as Retrofit does on Android; off Dalvik it would call back on OkHttp's thread
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -1,0 +1,107 @@
+package com.rendavel.hzyk.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.rendavel.hzyk.StandIns;
+import com.yp.agential.R;
+import com.yp.agential.ui.activity.PlaceInfoActivity;
+import com.yp.agential.ui.activity.PlaceManagerAct;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The agent's places: add, edit, open/close and delete one of his own; the rules of the place form. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceTest {
+    private static final String NAME = "PlaceTest yard";
+
+    private PlaceManagerAct openForm(String id) {
+        Intent i = new Intent().putExtra("id", id);
+        PlaceManagerAct act = Robolectric.buildActivity(PlaceManagerAct.class, i).setup().get();
+        StandIns.await("labels and regions", () -> {
+            try { act.findViewById(R.id.tv_label).performClick(); Ui.tapText("Outdoor"); return true; }
+            catch (AssertionError e) { return false; }
+        });
+        return act;
+    }
+
+    private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    @Test
+    public void aPlaceIsAddedEditedOpenedClosedAndDeleted() {
+        Ui.loginAgent();
+        PlaceManagerAct add = openForm("");
+        ((EditText) add.findViewById(R.id.ed_place_name)).setText(NAME);
+        ((EditText) add.findViewById(R.id.ed_place_tip)).setText("sand and cars");
+        add.findViewById(R.id.tv_place_location).performClick();
+        Ui.tapText("确定");
+        add.findViewById(R.id.lin_time).performClick();
+        Ui.byId(R.id.tv_sure).performClick();
+        ((EditText) add.findViewById(R.id.ed_time_minute)).setText("10");
+        ((EditText) add.findViewById(R.id.ed_power_num)).setText("5");
+        LinearLayout row = (LinearLayout) ((LinearLayout) add.findViewById(R.id.lin_type_1)).getChildAt(0);
+        ((EditText) row.getChildAt(1)).setText("1");
+        ((EditText) row.getChildAt(3)).setText("2");
+        ((EditText) add.findViewById(R.id.ed_cash_pledge)).setText("30");
+        add.findViewById(R.id.tv_add).performClick();
+        StandIns.await("the place saved", add::isFinishing);
+        JsonObject place = StandIns.backend.find("sites", "name", NAME);
+        assertEquals("Guangdong", place.get("locProvince").getAsString());
+        String id = place.get("id").getAsString();
+
+        PlaceManagerAct edit = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
+        StandIns.await("the place loaded", () -> NAME.contentEquals(((TextView) edit.findViewById(R.id.ed_place_name)).getText()));
+        ((EditText) edit.findViewById(R.id.ed_place_name)).setText(NAME + " 2");
+        edit.findViewById(R.id.tv_save).performClick();
+        StandIns.await("the place edited", edit::isFinishing);
+        assertEquals(id, StandIns.backend.find("sites", "name", NAME + " 2").get("id").getAsString());
+
+        ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", id)).setup();
+        String before = place.get("status").getAsString();
+        StandIns.await("the float button", () -> { try { Ui.byId(R.id.btn_change); return true; } catch (AssertionError e) { return false; } });
+        Ui.byId(R.id.btn_change).performClick();
+        StandIns.await("business status changed", () -> !before.equals(StandIns.backend.find("sites", "id", id).get("status").getAsString()));
+        info.pause().stop().destroy();
+
+        PlaceManagerAct del = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
+        del.findViewById(R.id.tv_del).performClick();
+        StandIns.await("the place deleted", () -> StandIns.backend.find("sites", "id", id) == null);
+    }
+
+    @Test
+    public void aPlaceNeedsItsNameAndTheEndHourFollowsTheStart() {
+        Ui.loginAgent();
+        PlaceManagerAct add = openForm("");
+        add.findViewById(R.id.tv_add).performClick();
+        idle();
+        assertEquals("请输入场地名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.ed_place_name)).setText("PlaceTest nameless");
+        add.findViewById(R.id.tv_add).performClick();
+        idle();
+        assertEquals("请输入场地介绍", ShadowToast.getTextOfLatestToast());
+        assertNull(StandIns.backend.find("sites", "name", "PlaceTest nameless"));
+
+        add.findViewById(R.id.lin_time).performClick();
+        com.itheima.wheelpicker.WheelPicker start = (com.itheima.wheelpicker.WheelPicker) Ui.byId(R.id.wheel1);
+        com.itheima.wheelpicker.WheelPicker end = (com.itheima.wheelpicker.WheelPicker) Ui.byId(R.id.wheel2);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, start, "setValueInternal",   // as a scroll does
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 18),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        idle();
+        assertEquals("9:30", end.getData().get(0).toString());
+        Ui.byId(R.id.tv_sure).performClick();
+        assertTrue(((TextView) add.findViewById(R.id.tv_time)).getText().toString().startsWith("9:00-9:30"));
+    }
+}
