@@ -104,4 +104,23 @@ public class PlaceTest {
         Ui.byId(R.id.tv_sure).performClick();
         assertTrue(((TextView) add.findViewById(R.id.tv_time)).getText().toString().startsWith("9:00-9:30"));
     }
+
+    @Test
+    public void startDrivingACarOfAPlaceOpensTheUserDrivingScreenForIt() {
+        Ui.loginAgent();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ActivityController<PlaceInfoActivity> c = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", "1")).setup();
+        androidx.recyclerview.widget.RecyclerView ry = c.get().findViewById(R.id.ry_data);
+        StandIns.await("the place's cars", () -> { ry.measure(0, 0); ry.layout(0, 0, 1000, 3000); return ry.findViewHolderForAdapterPosition(0) != null; });
+        ry.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_start_drive).performClick();
+        Intent[] next = new Intent[1];
+        StandIns.await("the driving screen", () -> (next[0] = shadowOf(c.get()).getNextStartedActivity()) != null);
+        assertEquals("com.yp.action.drive", next[0].getAction());
+        assertEquals("31", next[0].getStringExtra("carid"));
+        assertEquals(com.rendavel.hzyk.activity.DrivingPageActivity.class.getName(),
+                app.getPackageManager().resolveActivity(next[0], 0).activityInfo.name);
+        c.pause().stop().destroy();
+    }
 }
