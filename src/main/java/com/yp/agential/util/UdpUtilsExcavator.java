@@ -36,6 +36,7 @@ public class UdpUtilsExcavator {
     public void init(int deviceId, SocketUtils.OnMsgReturnedListener msgReturnListener) throws SocketException {
         isRun = true;
         UdpUtilsExcavator.deviceId = deviceId;
+        UdpUtils.deviceId = deviceId;   // the heartbeat (SocketUtils) sends UdpUtils.deviceId
         if (udpClientBiz == null) {
             udpClientBiz = new SocketUtils(msgReturnListener);
         }

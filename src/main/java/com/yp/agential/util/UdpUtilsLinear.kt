@@ -105,6 +105,7 @@ class UdpUtilsLinear {
         // closeSendCMDTask() does nothing unless this flag is set, so call init() first.
         isRun = true
         this.deviceId = deviceId
+        UdpUtils.deviceId = deviceId   // the heartbeat (SocketUtils) sends UdpUtils.deviceId
 
         // An existing client is kept, so a listener passed to a later init() call is not used.
         if (udpClientBiz == null) {

@@ -49,6 +49,19 @@ public class CarTest {
     }
 
     @Test
+    public void theHeartbeatOfAnExcavatorCarriesItsOwnTransmitter() {
+        Ui.loginAgent();
+        ActivityController<CarDetailAct> c = detail("32");   // 301/301201: the linear helper
+        try {
+            int frames = StandIns.vehicle.frames().size();
+            StandIns.await("a heartbeat for transmitter 32", () -> StandIns.vehicle.frames().stream().skip(frames)
+                    .anyMatch(f -> f.startsWith("heartbeat") && f.contains("transmitter=32")));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aMiddlePositionStopsAtItsMaximum() {
         Ui.loginAgent();
         ActivityController<CarDetailAct> c = detail("31");
@@ -63,4 +76,79 @@ public class CarTest {
             c.pause().stop().destroy();
         }
     }
+
+    private static final String CAR = "CarTest car";
+
+    @Test
+    public void aNewCarNeedsItsFieldsThenIsBoundToAPlaceListedAndDelisted() {
+        Ui.loginAgent();
+        com.yp.agential.ui.activity.EditCarAct add = Robolectric.buildActivity(com.yp.agential.ui.activity.EditCarAct.class, new Intent().putExtra("id", "")).setup().get();
+        add.findViewById(R.id.tv_car_save).performClick();
+        idle();
+        assertEquals("请输入车辆名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_car_name)).setText(CAR);
+        ((TextView) add.findViewById(R.id.et_front_camera)).setText("CT-F1");
+        ((TextView) add.findViewById(R.id.et_rear_camera)).setText("CT-F1");
+        add.findViewById(R.id.tv_car_save).performClick();
+        idle();
+        assertEquals("序列号不可重复", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_rear_camera)).setText("CT-R1");
+        ((TextView) add.findViewById(R.id.et_receiver)).setText("12345678");
+        add.findViewById(R.id.tv_car_save).performClick();
+        idle();
+        assertEquals("接收机格式不对", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_receiver)).setText("29000071");
+        add.findViewById(R.id.tv_car_save).performClick();
+        idle();
+        assertEquals("请选择类型", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.btn_car_type).performClick();
+        StandIns.await("the car types", () -> { try { Ui.tapText("Car"); return true; } catch (AssertionError e) { return false; } });
+        add.findViewById(R.id.tv_car_save).performClick();
+        StandIns.await("the car saved", add::isFinishing);
+        com.google.gson.JsonObject car = StandIns.backend.find("cars", "carName", CAR);
+        assertEquals("101", car.get("carType").getAsString());
+        String carId = car.get("id").getAsString();
+
+        // bind it to a place from the unbound list of the cars page
+        com.yp.agential.MainActivity main = Robolectric.buildActivity(com.yp.agential.MainActivity.class).setup().get();
+        idle();
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentByTag(com.yp.agential.ui.fragment.HomeFragment.class.toString());
+        com.yp.agential.ui.fragment.CarManagerFragment cars = (com.yp.agential.ui.fragment.CarManagerFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.yp.agential.ui.fragment.CarManagerFragment).findFirst().get();
+        cars.requireView().findViewById(R.id.tv_tab_1).performClick();
+        androidx.recyclerview.widget.RecyclerView ry = cars.requireView().findViewById(R.id.ry_data);
+        int[] row = {-1};
+        StandIns.await("the unbound car listed", () -> {
+            ry.measure(0, 0); ry.layout(0, 0, 1000, 20000);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ry.getAdapter();
+            for (int i = 0; i < a.getData().size(); i++) if (carId.equals(((com.yp.agential.bean.CarInfo) a.getData().get(i)).getCarId())) row[0] = i;
+            return row[0] >= 0 && ry.findViewHolderForAdapterPosition(row[0]) != null;
+        });
+        ry.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.tv_state).performClick();
+        StandIns.await("the place choice", () -> { try { Ui.byId(R.id.tv_confirm); return true; } catch (AssertionError e) { return false; } });
+        Ui.tapText("Riverside yard");
+        Ui.byId(R.id.tv_confirm).performClick();
+        StandIns.await("the car bound", () -> "1".equals(Ui.str(StandIns.backend.find("cars", "id", carId), "siteId")));
+
+        // list and delist it from the bound list
+        cars.requireView().findViewById(R.id.tv_tab_2).performClick();
+        android.widget.ExpandableListView exp = cars.requireView().findViewById(R.id.exp_list);
+        for (String want : new String[] {"1", "0"}) {
+            String before = Ui.str(StandIns.backend.find("cars", "id", carId), "putaway");
+            android.view.View[] child = {null};
+            StandIns.await("the bound car listed", () -> {
+                android.widget.ExpandableListAdapter a = exp.getExpandableListAdapter();
+                for (int g = 0; g < a.getGroupCount(); g++)
+                    for (int k = 0; k < a.getChildrenCount(g); k++)
+                        if (carId.equals(((com.yp.agential.bean.CarInfo) a.getChild(g, k)).getCarId())      // as last loaded
+                                && String.valueOf(((com.yp.agential.bean.CarInfo) a.getChild(g, k)).getPutaway()).equals(before.isEmpty() ? "0" : before)) child[0] = a.getChildView(g, k, false, null, exp);
+                return child[0] != null;
+            });
+            child[0].findViewById(R.id.tv_xj).performClick();
+            Ui.byId(R.id.tv_sure).performClick();
+            StandIns.await("the car's display status " + want, () -> want.equals(Ui.str(StandIns.backend.find("cars", "id", carId), "putaway")));
+        }
+    }
+
+    private static void idle() { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); }
 }

@@ -110,6 +110,8 @@ public class PlaceTest {
         Ui.loginAgent();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir")));
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ActivityController<PlaceInfoActivity> c = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", "1")).setup();
         androidx.recyclerview.widget.RecyclerView ry = c.get().findViewById(R.id.ry_data);

@@ -29,6 +29,7 @@ final class Ui {
         login.findViewById(com.rendavel.hzyk.R.id.iv_duihao).performClick();
         login.findViewById(com.rendavel.hzyk.R.id.btn_login).performClick();
         com.rendavel.hzyk.StandIns.await("the agency login", login::isFinishing);
+        while (org.robolectric.Shadows.shadowOf(login).getNextStartedActivity() != null) { }   // the tests start what they try
     }
 
     /** A view by id in the top-most window that has it (dialogs and popups included). */
@@ -39,6 +40,10 @@ final class Ui {
             if (v != null && v.isShown()) return v;
         }
         throw new AssertionError("no view with id " + id);
+    }
+
+    static String str(com.google.gson.JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     static void tapText(String text) {
