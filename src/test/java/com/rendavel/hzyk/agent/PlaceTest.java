@@ -109,9 +109,10 @@ public class PlaceTest {
     public void startDrivingACarOfAPlaceOpensTheUserDrivingScreenForIt() {
         Ui.loginAgent();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
-        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir")));
+        // the host has no storage volume; XXPermissions asks Environment.isExternalStorageManager(), which reads the first one
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Environment.class, "sCurrentUser", new android.os.Environment.UserEnvironment(0) {
+            @Override public java.io.File[] getExternalDirs() { return new java.io.File[] {new java.io.File(System.getProperty("java.io.tmpdir"))}; }
+        });
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ActivityController<PlaceInfoActivity> c = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", "1")).setup();
         androidx.recyclerview.widget.RecyclerView ry = c.get().findViewById(R.id.ry_data);
@@ -124,5 +125,11 @@ public class PlaceTest {
         assertEquals(com.rendavel.hzyk.activity.DrivingPageActivity.class.getName(),
                 app.getPackageManager().resolveActivity(next[0], 0).activityInfo.name);
         c.pause().stop().destroy();
+        // the session ends as the agent's car detail ends it when left, so the shared store's car is free again
+        ActivityController<com.yp.agential.ui.activity.CarDetailAct> d = Robolectric.buildActivity(
+                com.yp.agential.ui.activity.CarDetailAct.class, new Intent().putExtra("id", "31")).setup();
+        d.get().finish();
+        StandIns.await("the session ended", () -> !"1".equals(Ui.str(StandIns.backend.find("cars", "id", "31"), "status")));
+        d.pause().stop().destroy();
     }
 }
