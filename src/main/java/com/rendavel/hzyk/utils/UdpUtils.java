@@ -45,6 +45,7 @@ public class UdpUtils {
     public void init(int deviceId_, SocketUtils.OnMsgReturnedListener onMsgReturnedListener) throws SocketException {
         isRun = true;
         deviceId = deviceId_;
+        com.yp.agential.util.UdpUtils.deviceId = deviceId_; // the heartbeat (SocketUtils) reads this one
         if (udpClientBiz == null)
             udpClientBiz = new SocketUtils(onMsgReturnedListener);
         if (scheduledExecutor == null)

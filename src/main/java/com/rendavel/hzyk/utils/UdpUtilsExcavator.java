@@ -40,6 +40,7 @@ public class UdpUtilsExcavator {
     public void init(int deviceId_, SocketUtils.OnMsgReturnedListener onMsgReturnedListener) throws SocketException {
         isRun = true;
         deviceId = deviceId_;
+        com.yp.agential.util.UdpUtils.deviceId = deviceId_; // the heartbeat (SocketUtils) reads this one
         if (udpClientBiz == null)
             udpClientBiz = new SocketUtils(onMsgReturnedListener);
         if (scheduledExecutor == null)

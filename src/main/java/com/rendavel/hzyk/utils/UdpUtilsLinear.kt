@@ -27,6 +27,7 @@ class UdpUtilsLinear {
     fun init(deviceId: Int, listener: SocketUtils.OnMsgReturnedListener) {
         isRun = true
         this.deviceId = deviceId
+        com.yp.agential.util.UdpUtils.deviceId = deviceId // the heartbeat (SocketUtils) reads this one
         if (udpClientBiz == null) {
             udpClientBiz = SocketUtils(listener)
         }
