@@ -23,8 +23,9 @@ final class RoutesCars {
                     "share", arr(own.stream().filter(x -> is(x, "isShare", 1)).toList()));
         });
         b.route("GET info/getCarInfo", signedIn(c -> {
-            JsonObject car = b.get("cars", c.tail(2));
-            return obj("info", car, "billingList", RoutesShare.carRules(b, car), "areaList", car.has("areaList") ? car.get("areaList") : new JsonArray());
+            JsonObject car = b.get("cars", c.tail(2)), rules = RoutesShare.carRules(b, car);
+            rules.entrySet().removeIf(e -> e.getValue().getAsJsonArray().size() == 0);   // a kind without rules is absent
+            return obj("info", car, "billingList", rules, "areaList", car.has("areaList") ? car.get("areaList") : new JsonArray());
         }));
         b.route("GET info/carFirm", signedIn(c -> b.all("firms")));
         // Bind a new car (no id) or save an edited one; an agent's new car goes to the zone, unallotted.
