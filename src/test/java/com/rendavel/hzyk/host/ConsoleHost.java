@@ -53,6 +53,10 @@ public class ConsoleHost {
         Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
         Context app = RuntimeEnvironment.getApplication();       // the manifest's Application, onCreate() done
         out.println("application " + app.getClass().getName());
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {    // the app's crash reporter would end the host
+            out.println("uncaught on " + t.getName() + ":");
+            e.printStackTrace(out);
+        });
         start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

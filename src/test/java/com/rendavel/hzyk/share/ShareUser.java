@@ -9,12 +9,6 @@ import com.yp.common.preferences.PreferencesUtils;
 final class ShareUser {
     private ShareUser() {}
 
-    static {
-        // On a phone Retrofit answers on the main thread (the view models' setValue relies on it); Retrofit picks that
-        // platform by this property. Set before the first call.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     static String signIn(String phone) {
         StandIns.start();
         if (StandIns.backend.find("users", "phone", phone) == null) {
