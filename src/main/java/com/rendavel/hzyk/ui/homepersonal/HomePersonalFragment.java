@@ -26,6 +26,7 @@ import com.rendavel.hzyk.MainActivity;
 import com.rendavel.hzyk.R;
 import com.rendavel.hzyk.activity.DrivingExcavatorPersonActivity;
 import com.rendavel.hzyk.activity.DrivingPageActivity;
+import com.rendavel.hzyk.api.bean.CarInfoBean;
 import com.rendavel.hzyk.api.bean.HomeCarInfoResponse;
 import com.rendavel.hzyk.base.BaseFragment;
 import com.rendavel.hzyk.base.JumpActivity;
@@ -309,11 +310,11 @@ public class HomePersonalFragment extends BaseFragment {
     }
 
     /**
-     * Any posted PersonageDTO triggers a full reload of the list. The event's contents are
-     * ignored.
+     * The car EditCarActivity posts after a save triggers a full reload of the list. The event's
+     * contents are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeCarInfo(HomeCarInfoResponse.PersonageDTO result) {
+    public void changeCarInfo(CarInfoBean.InfoDTO result) {
         homeViewModel.carInfoHome();
     }
 
