@@ -119,7 +119,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         intent.getStringExtra("carid").also {
             deviceID = it
         }
-        intent.getStringExtra("appointmentId").also {
+        intent.getStringExtra("id").also {
             yyID = it
         }
         binding.tvCarVolt.text = "电压0v"

@@ -135,7 +135,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
 
         val intent = getIntent()
         deviceID = intent.getStringExtra("carid")
-        yyID = intent.getStringExtra("appointmentId")
+        yyID = intent.getStringExtra("id")
 
         //未连接
         binding.tvCarVolt.text = "电压0v"

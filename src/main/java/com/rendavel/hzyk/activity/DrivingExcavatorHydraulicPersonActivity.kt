@@ -193,7 +193,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
 
         val intent = intent
         deviceID = intent.getStringExtra("carid")
-        yyID = intent.getStringExtra("appointmentId")
+        yyID = intent.getStringExtra("id")
 
         binding.tvCarVolt.text = "电压0v"
         binding.tvCarBattery.text = "0%"
