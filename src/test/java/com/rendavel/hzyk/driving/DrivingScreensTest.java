@@ -59,6 +59,8 @@ public class DrivingScreensTest {
 
     /** A car of this user (transmitter unique to the test), driving started as the home list starts it. */
     static String car(String type, String subType, int transmitter) {
+        // Bugly's crash handler exits the JVM; on the host the app's HTTP callbacks run off the main thread (see report)
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("uncaught in " + t); e.printStackTrace(System.out); });
         JsonObject car = new JsonObject();
         car.addProperty("carName", "t17 " + type + subType);
         car.addProperty("userId", user.get("id").getAsString());
