@@ -31,10 +31,12 @@ public final class StandIns {
     private StandIns() {}
 
     /**
-     * Starts the stand-ins if no test did yet. An exception on one of the app's own threads is printed: the
+     * Starts the stand-ins if no test did yet, and the utilcode library. An exception on one of the app's own threads is printed: the
      * crash reporter that the app installs would end the whole JVM, as it ends the app's process on a phone.
      */
     public static void start() {
+        // what the utilcode library's manifest provider does when a phone starts the app (the host starts no providers)
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             System.out.println("uncaught on " + t.getName() + ":");
             e.printStackTrace(System.out);

@@ -32,9 +32,6 @@ final class Owner {
 
     Owner() {
         StandIns.start();
-        // On a phone the utility library's own manifest provider starts it on the main thread at launch;
-        // the host doesn't merge library manifests, and the first request would start it on a network thread.
-        Utils.init(RuntimeEnvironment.getApplication());
         JsonObject u = new JsonObject();
         u.addProperty("phone", phone);
         u.addProperty("username", phone);
