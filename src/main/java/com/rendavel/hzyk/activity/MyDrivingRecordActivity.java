@@ -103,7 +103,7 @@ public class MyDrivingRecordActivity extends BaseActivity implements OnRefreshLi
         if (page < totalPage) {
             isLoadMore = true;
             page++;
-            viewModel.requestAppointment(page);
+            viewModel.requestDrivingRecord(page, recordType);
             smartRefreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();

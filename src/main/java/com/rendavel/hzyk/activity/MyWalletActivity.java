@@ -59,6 +59,7 @@ public class MyWalletActivity extends BaseActivity {
         // Created in initView because initListener and onStart both use it.
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
         ((View) findViewById(R.id.back)).setOnClickListener(view -> finish());
+        findViewById(R.id.withdraw).setOnClickListener(view -> startActivity(new android.content.Intent(this, WithdrawActivity.class)));
         mTabSegment1 = findViewById(R.id.tabSegment1);
         mContentViewPager = findViewById(R.id.view_pager);
 

@@ -148,7 +148,7 @@ public class MineViewModel extends ViewModel {
     }
 
     public void requestDrivingRecord(int pageNum, int pageSize) {
-        model.getDrivingRecord(pageNum, pageSize, recordData::postValue);
+        model.getDrivingRecord(pageSize, pageNum, recordData::postValue);
     }
 
     /**
