@@ -11,6 +11,10 @@ import com.rendavel.hzyk.StandIns;
 import com.rendavel.hzyk.activity.AnswerActivity;
 import com.rendavel.hzyk.activity.IssueActivity;
 import com.rendavel.hzyk.activity.MyDrivingRecordActivity;
+import android.widget.EditText;
+import com.rendavel.hzyk.ui.mine.FeedbackActivity;
+import com.rendavel.hzyk.ui.mine.RecordFeedbackActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,5 +49,27 @@ public class MineRecordsTest {
         Intent next = shadowOf(issues).getNextStartedActivity();
         assertEquals(AnswerActivity.class.getName(), next.getComponent().getClassName());
         MineUser.open(AnswerActivity.class, next);
+    }
+
+    @Test
+    public void feedbackNeedsAPictureAndItsRecordsList() {
+        JsonObject u = MineUser.signIn("13821000023");
+        FeedbackActivity f = MineUser.open(FeedbackActivity.class);
+        ((EditText) f.findViewById(R.id.feedbackEdit)).setText("刹车有点慢");
+        f.findViewById(R.id.feedbackSubmit).performClick();
+        assertEquals("未选择图片", ShadowToast.getTextOfLatestToast());
+
+        JsonObject fb = new JsonObject();
+        fb.addProperty("userId", u.get("id").getAsString());
+        fb.addProperty("content", "刹车有点慢");
+        StandIns.backend.add("feedback", fb);
+        f.findViewById(R.id.title_right).performClick();
+        Intent next = shadowOf(f).getNextStartedActivity();
+        assertEquals(RecordFeedbackActivity.class.getName(), next.getComponent().getClassName());
+        RecordFeedbackActivity records = MineUser.open(RecordFeedbackActivity.class, next);
+        StandIns.await("feedback row", () -> {
+            RecyclerView rv = records.findViewById(R.id.recordfeedRecy);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
+        });
     }
 }
