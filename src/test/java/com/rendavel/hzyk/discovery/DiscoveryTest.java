@@ -68,6 +68,7 @@ public class DiscoveryTest {
 
         MainActivity main = openDiscovery();
         CommunityItemFragment tab = fragment(main, CommunityItemFragment.class, f -> "2".equals(f.requireArguments().getString("type")));
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.CommunityFragment.class, f -> true), 1);   // a tab loads when shown
         RecyclerView rc = tab.requireView().findViewById(R.id.rc);
         StandIns.await("the tab's posts", () -> row(rc, "t20 a post to like") >= 0);
         assertEquals(-1, row(rc, "My first run at the Riverside yard"));   // a post of tab 1
@@ -86,6 +87,8 @@ public class DiscoveryTest {
         assertTrue(inList.isIsUpvote());
         assertEquals(1, StandIns.backend.where("likes", "forumId", id(post)).size());
 
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));   // taps closer than the click delay are dropped
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new AssertionError(e); }
         c.get().findViewById(R.id.ll_praise).performClick();
         StandIns.await("the unlike", () -> "0".equals(praise.getText().toString()));
         assertEquals(0, item(rc, "t20 a post to like").getUpvote());
@@ -182,6 +185,7 @@ public class DiscoveryTest {
 
         main = openDiscovery();
         CommunityItemFragment tab = fragment(main, CommunityItemFragment.class, f -> "2".equals(f.requireArguments().getString("type")));
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.CommunityFragment.class, f -> true), 1);
         RecyclerView rc = tab.requireView().findViewById(R.id.rc);
         StandIns.await("the new post in its tab", () -> row(rc, "t20 my published post") == 0);
         assertFalse(item(rc, "t20 my published post").getFileVoList().isEmpty());
@@ -191,6 +195,7 @@ public class DiscoveryTest {
     public void anAnnouncementAndAClassroomItemOpenFromTheirTabs() {
         signIn("13820000031", "t20 reader");
         MainActivity main = openDiscovery();
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.DiscoveryFragment.class, f -> true), 1);
         AnnouncementItemFragment notices = fragment(main, AnnouncementItemFragment.class, f -> true);
         RecyclerView rc = notices.requireView().findViewById(R.id.rc);
         StandIns.await("the notices", () -> rc.getAdapter() != null && rc.getAdapter().getItemCount() > 0);
@@ -202,10 +207,11 @@ public class DiscoveryTest {
         StandIns.await("the notice's text", () -> body.getText().length() > 0);
         c.pause().stop().destroy();
 
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.DiscoveryFragment.class, f -> true), 2);
         ClassroomItemFragment school = fragment(main, ClassroomItemFragment.class, f -> true);
         RecyclerView lessons = school.requireView().findViewById(R.id.rc);
         StandIns.await("the classroom items", () -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0);
-        idle();
+        clickRow(lessons, 0);                                               // lays the rows out
         View first = lessons.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(text(first).contains("How to steer") || text(first).length() > 0);
     }
@@ -360,6 +366,7 @@ public class DiscoveryTest {
         PreferencesUtils.setUserInfo(r);
         PreferencesUtils.setToken(r.getTokenInfo().getTokenValue());
         PreferencesUtils.setLogin(true);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("tenant_id", "101");   // as the login screen leaves it, on the main thread
         return r.getId();
     }
 
@@ -420,6 +427,12 @@ public class DiscoveryTest {
         StandIns.await(type.getSimpleName(), () -> (found[0] = search(a.getSupportFragmentManager(), type, test)) != null
                 && ((Fragment) found[0]).getView() != null);
         return type.cast(found[0]);
+    }
+
+    /** Shows a page of the fragment's pager, as a tap on its tab does. */
+    private static void showPage(Fragment parent, int index) {
+        ((androidx.viewpager2.widget.ViewPager2) parent.requireView().findViewById(R.id.vp)).setCurrentItem(index, false);
+        idle();
     }
 
     private static <T extends Fragment> T search(FragmentManager fm, Class<T> type, Predicate<T> test) {
