@@ -67,7 +67,7 @@ public class ConsoleHost {
             if (echo) out.println(line = line.trim());                // piped stdin: make the transcript readable
             if ((line = line.trim()).equals("quit")) break;
             if (line.isEmpty()) continue;
-            try { command(line.split("\\s+", 3)); settle(); } catch (Throwable t) { out.println("error: " + t); }
+            try { command(line.split("\\s+", 3)); settle(); } catch (Throwable t) { out.println("error: " + t + (t.getStackTrace().length > 0 ? " at " + t.getStackTrace()[0] : "")); }
             if (stack.isEmpty()) out.println("(app finished)");
         }
     }
@@ -83,7 +83,7 @@ public class ConsoleHost {
             case "wait": for (long left = Long.parseLong(w[1]); left > 0; left -= 20) {   // real time for threads, clock for the looper
                     Thread.sleep(Math.min(20, left)); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left))); } break;
             case "shot": shot(w[1]); break;
-            default: out.println("commands: show | tap ID | type ID TEXT | item ID N | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | quit");
+            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | quit");
         }
     }
 
@@ -158,7 +158,8 @@ public class ConsoleHost {
     private View find(String name) { View v = find(topWindow(), name); if (v == null) throw new IllegalArgumentException("no view '" + name + "' in the top window"); return v; }
 
     private static View find(View v, String name) {
-        if (v.isShown() && name.equals(idName(v))) return v;
+        if (v.isShown() && (name.equals(idName(v))                     // by id, or (a view without one) by its text
+                || (v.getId() == View.NO_ID && v instanceof TextView && name.equals(((TextView) v).getText().toString())))) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name); if (f != null) return f; }
         return null;
     }
