@@ -1,0 +1,77 @@
+package com.rendavel.hzyk.login;
+
+import static com.rendavel.hzyk.login.Ui.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import com.rendavel.hzyk.MainActivity;
+import com.rendavel.hzyk.R;
+import com.rendavel.hzyk.SplashActivity;
+import com.rendavel.hzyk.StandIns;
+import com.rendavel.hzyk.UserGuideActivity;
+import com.rendavel.hzyk.ui.WebAct;
+import com.rendavel.hzyk.ui.login.LoginActivity;
+import com.rendavel.hzyk.viewmodel.SplashViewModel;
+import com.yp.common.preferences.PreferencesUtils;
+import androidx.lifecycle.ViewModelProvider;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Later starts: the splash picture from the backend, then login or the main screen; the user guide is declared. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Before
+    public void start() {
+        StandIns.start();
+        Ui.appStarted();
+        PreferencesUtils.setIsShowAgreement(false);
+        drainStarted();
+    }
+
+    @Test
+    public void aLaterStartShowsTheBackendsPictureThenLoginAfterTheTimer() {
+        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashViewModel vm = new ViewModelProvider(s).get(SplashViewModel.class);
+        StandIns.await("the splash picture", () -> vm.getSplashPicResult().getValue() != null);
+        assertEquals(StandIns.backend.all("config").get(0).getAsJsonObject().get("startPicture").getAsString(),
+                vm.getSplashPicResult().getValue());
+
+        awaitStarted(LoginActivity.class);
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void tappingSkipWhenLoggedInOpensMain() {
+        PreferencesUtils.setLogin(true);
+        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        tap(s, R.id.tv_timer);
+
+        awaitStarted(MainActivity.class);
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void theLoginScreensAgreementLinkOpensTheAgreementPage() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        android.widget.TextView link = a.findViewById(R.id.tv_privacy_link);
+        android.text.Spanned text = (android.text.Spanned) link.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+
+        android.content.Intent web = awaitStarted(WebAct.class);
+        assertEquals(4, web.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void theUserGuideIsDeclaredAndEndsOnLogin() throws Exception {
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(
+                new ComponentName(RuntimeEnvironment.getApplication(), UserGuideActivity.class), 0));
+        Robolectric.buildActivity(UserGuideActivity.class).setup();
+        awaitStarted(LoginActivity.class);
+    }
+}
