@@ -26,6 +26,11 @@ final class Ui {
      */
     static void appStarted() {
         com.blankj.utilcode.util.SPUtils.getInstance();
+        // Bugly's crash handler ends the JVM (System.exit) on an exception in a background thread; print it instead.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            System.out.println("UNCAUGHT in " + t.getName());
+            e.printStackTrace(System.out);
+        });
     }
 
     static void type(Activity a, int id, String text) {
