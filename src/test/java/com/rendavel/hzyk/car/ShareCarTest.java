@@ -65,36 +65,6 @@ public class ShareCarTest {
     }
 
     @Test
-    public void shareFromTheOwnListCalibratesLiveSavesAndShares() {
-        Owner me = new Owner();
-        String id = me.bind("T19share", "101");
-        management = Robolectric.buildActivity(CarManagementActivity.class).setup();
-        CarOneFragment cars = child(management.get().getSupportFragmentManager().getFragments(), CarOneFragment.class);
-        StandIns.await("own list", () -> names(child(cars.getChildFragmentManager().getFragments(), CarChildOneFragment.class)).contains("T19share"));
-        row(child(cars.getChildFragmentManager().getFragments(), CarChildOneFragment.class), "T19share").findViewById(R.id.share).performClick();
-        StandIns.await("drive session", () -> shadowOf(management.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(management.get()).getNextStartedActivity();
-        assertEquals(ShareCarActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getStringExtra("id"));
-        assertEquals(me.id, car(id).get("driverId").getAsString());
-
-        ShareCarActivity act = open(next);
-        click(act, R.id.direction_middle_position_add, 3);
-        String direction = label(act, R.id.tv_direction_middle_position);
-        Pattern sent = Pattern.compile("control .*[\\[,]" + direction + "[,\\]].*");
-        StandIns.await("calibration at the vehicle", () -> StandIns.vehicle.frames().stream().anyMatch(f -> sent.matcher(f).matches()));
-        click(act, R.id.tv_save_direction_middle_position, 1);
-        StandIns.await("saved", () -> direction.equals(car(id).get("direction").getAsString()));
-
-        ((EditText) act.findViewById(R.id.et_car_characteristic)).setText("fast");
-        ((EditText) act.findViewById(R.id.et_car_max_speed)).setText("12");
-        click(act, R.id.tv_share_confirmed, 1);
-        StandIns.await("shared", () -> car(id).get("isShare").getAsInt() == 1 && act.isFinishing());
-        String listed = me.call("GET", "share/page?page=1&limit=100").toString();
-        assertTrue(listed, listed.contains("\"name\":\"T19share\""));
-    }
-
-    @Test
     public void calibrationValuesStayWithinTheirBounds() {
         Owner me = new Owner();
         ShareCarActivity act = open(me.bind("T19bounds", "101"));

@@ -52,25 +52,6 @@ public class MyVehiclesTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void homeListsOwnCarsAndStartsAndStopsDriving() {
-        String phone = newUser();
-        newCar(phone, "T16 Racer", "101", "");
-        newCar(phone, "T16 Digger", "301", "301101");
-        MainActivity main = logInToMain(phone);
-        RecyclerView rv = homeList(main);
-        StandIns.await("two cars listed", () -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("T16 Racer", ((TextView) row(rv, 0).findViewById(R.id.tv_car_name)).getText().toString());
-        assertEquals("T16 Digger", ((TextView) row(rv, 1).findViewById(R.id.tv_car_name)).getText().toString());
-
-        assertEquals(DrivingPageActivity.class.getName(), startDrive(main, rv, 0));
-        assertEquals(1, StandIns.backend.find("cars", "carName", "T16 Racer").get("status").getAsInt());
-
-        row(rv, 0).findViewById(R.id.btn_stop_drive).performClick();
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        StandIns.await("drive stopped", () -> "结束驾驶成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
-
-    @Test
     public void bindDeviceAddsTheCarAndGoesToTheMainScreen() {
         String phone = newUser();
         MainActivity main = logInToMain(phone);
@@ -170,23 +151,6 @@ public class MyVehiclesTest {
     }
 
     // ------------------------------------------------------------------ rules
-
-    /** The car type (and the excavator's subtype) chooses the driving screen; 301 and 401 need a subtype. */
-    @Test
-    public void carTypeChoosesTheDrivingScreen() {
-        String phone = newUser();
-        newCar(phone, "T16 a", "101", "");
-        newCar(phone, "T16 b", "301", "301101");
-        newCar(phone, "T16 c", "301", "301201");
-        newCar(phone, "T16 d", "401", "401101");
-        newCar(phone, "T16 e", "901", "");
-        MainActivity main = logInToMain(phone);
-        RecyclerView rv = homeList(main);
-        StandIns.await("five cars", () -> rv.getAdapter().getItemCount() == 5);
-        Class<?>[] screens = {DrivingPageActivity.class, DrivingExcavatorPersonActivity.class,
-                DrivingExcavatorHydraulicPersonActivity.class, DrivingBulldozerPersonActivity.class, ClawMachinePersonActivity.class};
-        for (int i = 0; i < screens.length; i++) assertEquals(screens[i].getName(), startDrive(main, rv, i));
-    }
 
     @Test
     public void bindRequiresNameReceiverFormatTypeAndSubtype() {

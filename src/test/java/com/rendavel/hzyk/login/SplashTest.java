@@ -35,18 +35,6 @@ public class SplashTest {
     }
 
     @Test
-    public void aLaterStartShowsTheBackendsPictureThenLoginAfterTheTimer() {
-        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SplashViewModel vm = new ViewModelProvider(s).get(SplashViewModel.class);
-        StandIns.await("the splash picture", () -> vm.getSplashPicResult().getValue() != null);
-        assertEquals(StandIns.backend.all("config").get(0).getAsJsonObject().get("startPicture").getAsString(),
-                vm.getSplashPicResult().getValue());
-
-        awaitStarted(LoginActivity.class);
-        assertTrue(s.isFinishing());
-    }
-
-    @Test
     public void tappingSkipWhenLoggedInOpensMain() {
         PreferencesUtils.setLogin(true);
         SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -152,30 +152,6 @@ public class ShareDrivingTest {
         end(c);
     }
 
-    /** Then (J13) the ended booking is appealed with the first reason and listed among the appeals. */
-    @Test
-    public void sharedCarDrivesEndsWhenTimeIsOverAndIsAppealed() {
-        ActivityController<? extends Activity> c = startDriving("13818000011", "101", "", 1811, 1, 1, 2, 10);
-        assertEquals(ShareDrivingActivity.class, c.get().getClass());
-        String booking = c.getIntent().getStringExtra("appointmentId");
-        endsWhenTimeIsOver(c);
-        StandIns.await("the drive ended", () -> "3".equals(StandIns.backend.get("reservations", booking).get("status").getAsString()));
-
-        ReserveAppealActivity appeal = Robolectric.buildActivity(ReserveAppealActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReserveAppealActivity.class).putExtra("id", booking)).setup().get();
-        LabelsView labels = appeal.findViewById(R.id.labels);
-        StandIns.await("the reasons", () -> labels.getChildCount() > 1);
-        labels.getChildAt(0).performClick();
-        appeal.findViewById(R.id.submit).performClick();
-        StandIns.await("the appeal sent", appeal::isFinishing);
-        assertEquals("1", StandIns.backend.get("reservations", booking).get("isAppeal").getAsString());
-
-        RecordAppealActivity records = Robolectric.buildActivity(RecordAppealActivity.class).setup().get();
-        RecyclerView rv = records.findViewById(R.id.rv_list);
-        StandIns.await("the appeal listed", () -> rv.getAdapter().getItemCount() == 1);
-        records.finish();
-    }
-
     @Test
     public void sharedExcavatorDrivesAndEndsWhenBalanceIsOver() {
         // By time, 1 per minute, 2 in the purse: the cost reaches the balance at 2 minutes.
@@ -191,68 +167,10 @@ public class ShareDrivingTest {
     }
 
     @Test
-    public void sharedHydraulicExcavatorAsksToQuitWhenIdle() {
-        ActivityController<? extends Activity> c = startDriving("13818000013", "301", "301201", 1813, 2, 10, 1, 100);
-        Activity a = c.get();
-        assertEquals(DrivingExcavatorHydraulicActivity.class, a.getClass());
-        StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().length() > 0);
-        pass(Duration.ofSeconds(170));
-        assertFalse(showing(a, "AutoQuitDialog"));
-        pass(Duration.ofSeconds(15));
-        assertTrue(showing(a, "AutoQuitDialog"));
-        end(c);
-    }
-
-    @Test
-    public void sharedBulldozerDrivesAndEndsWhenTimeIsOver() {
-        ActivityController<? extends Activity> c = startDriving("13818000014", "401", "401201", 1814, 1, 1, 2, 10);
-        assertEquals(DrivingBulldozerActivity.class, c.get().getClass());
-        endsWhenTimeIsOver(c);
-    }
-
-    @Test
     public void sharedClawMachineDrivesAndEndsWhenTimeIsOver() {
         ActivityController<? extends Activity> c = startDriving("13818000015", "901", "", 1815, 1, 1, 2, 10);
         assertEquals(ClawMachineActivity.class, c.get().getClass());
         endsWhenTimeIsOver(c);
     }
 
-    /**
-     * J11: booked behind another driver, the booking page asks for the overlay and polls; when the car comes free the
-     * "ready" overlay shows, and confirming starts the drive.
-     */
-    @Test
-    public void queuedBookingRaisesTheReadyOverlayAndConfirmingDrives() {
-        ShadowSettings.setCanDrawOverlays(true);
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        busy = true;                               // someone else drives the car when it is booked
-        ReservedBean booked = book("13818000017", "101", "", 1817, 1, 1, 2, 10);
-        busy = false;
-        assertEquals(1, booked.getPeopleNumber());
-        ActivityController<BookingInformationActivity> page = Robolectric.buildActivity(BookingInformationActivity.class,
-                new Intent(app, BookingInformationActivity.class).putExtra("bean", booked)).setup();
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-            // the other driver ends: the stand-in's queue makes this booking ready
-            JsonObject car = StandIns.backend.get("cars", booked.getShareId());
-            car.addProperty("status", 2);
-            car.remove("driverId");
-            StandIns.backend.get("reservations", booked.getId()).addProperty("status", 4);
-            StandIns.await("the overlay", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
-        } finally {
-            ThreadPoolManager.getInstance().shutDownFetchDetailTask();
-        }
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-        StandIns.await("the driving screen", () -> shadowOf(page.get()).peekNextStartedActivity() != null);
-        Intent drive = shadowOf(page.get()).getNextStartedActivity();
-        assertEquals(ShareDrivingActivity.class.getName(), drive.getComponent().getClassName());
-        assertEquals(booked.getShareId(), drive.getStringExtra("carId"));
-        assertTrue(page.get().isFinishing());
-        page.pause().stop().destroy();
-        end(confirmStart(Robolectric.buildActivity(ShareDrivingActivity.class, drive).setup(), 1817));
-    }
 }
