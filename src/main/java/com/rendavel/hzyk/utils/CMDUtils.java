@@ -1,5 +1,6 @@
 package com.rendavel.hzyk.utils;
 
+import com.yp.agential.util.HexDump;
 import java.util.ArrayList;
 import java.util.Arrays;
 
