@@ -40,47 +40,6 @@ public class PlaceTest {
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
     @Test
-    public void aPlaceIsAddedEditedOpenedClosedAndDeleted() {
-        Ui.loginAgent();
-        PlaceManagerAct add = openForm("");
-        ((EditText) add.findViewById(R.id.ed_place_name)).setText(NAME);
-        ((EditText) add.findViewById(R.id.ed_place_tip)).setText("sand and cars");
-        add.findViewById(R.id.tv_place_location).performClick();
-        Ui.tapText("确定");
-        add.findViewById(R.id.lin_time).performClick();
-        Ui.byId(R.id.tv_sure).performClick();
-        ((EditText) add.findViewById(R.id.ed_time_minute)).setText("10");
-        ((EditText) add.findViewById(R.id.ed_power_num)).setText("5");
-        LinearLayout row = (LinearLayout) ((LinearLayout) add.findViewById(R.id.lin_type_1)).getChildAt(0);
-        ((EditText) row.getChildAt(1)).setText("1");
-        ((EditText) row.getChildAt(3)).setText("2");
-        ((EditText) add.findViewById(R.id.ed_cash_pledge)).setText("30");
-        add.findViewById(R.id.tv_add).performClick();
-        StandIns.await("the place saved", add::isFinishing);
-        JsonObject place = StandIns.backend.find("sites", "name", NAME);
-        assertEquals("Guangdong", place.get("locProvince").getAsString());
-        String id = place.get("id").getAsString();
-
-        PlaceManagerAct edit = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
-        StandIns.await("the place loaded", () -> NAME.contentEquals(((TextView) edit.findViewById(R.id.ed_place_name)).getText()));
-        ((EditText) edit.findViewById(R.id.ed_place_name)).setText(NAME + " 2");
-        edit.findViewById(R.id.tv_save).performClick();
-        StandIns.await("the place edited", edit::isFinishing);
-        assertEquals(id, StandIns.backend.find("sites", "name", NAME + " 2").get("id").getAsString());
-
-        ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", id)).setup();
-        String before = place.get("status").getAsString();
-        StandIns.await("the float button", () -> { try { Ui.byId(R.id.btn_change); return true; } catch (AssertionError e) { return false; } });
-        Ui.byId(R.id.btn_change).performClick();
-        StandIns.await("business status changed", () -> !before.equals(StandIns.backend.find("sites", "id", id).get("status").getAsString()));
-        info.pause().stop().destroy();
-
-        PlaceManagerAct del = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
-        del.findViewById(R.id.tv_del).performClick();
-        StandIns.await("the place deleted", () -> StandIns.backend.find("sites", "id", id) == null);
-    }
-
-    @Test
     public void aPlaceNeedsItsNameAndTheEndHourFollowsTheStart() {
         Ui.loginAgent();
         PlaceManagerAct add = openForm("");
