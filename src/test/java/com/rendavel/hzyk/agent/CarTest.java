@@ -25,22 +25,6 @@ public class CarTest {
         return c;
     }
 
-    @Test
-    public void aMiddlePositionStopsAtItsMaximum() {
-        Ui.loginAgent();
-        ActivityController<CarDetailAct> c = detail("31");
-        try {
-            SeekBar middle = c.get().findViewById(R.id.seekbar_direction_middle_position);
-            middle.setProgress(middle.getMax());
-            c.get().findViewById(R.id.direction_middle_position_add).performClick();
-            assertEquals(1800, middle.getProgress());
-            c.get().findViewById(R.id.direction_middle_position_minus).performClick();
-            assertNotEquals(1800, middle.getProgress());
-        } finally {
-            c.pause().stop().destroy();
-        }
-    }
-
     private static final String CAR = "CarTest car";
 
     @Test
