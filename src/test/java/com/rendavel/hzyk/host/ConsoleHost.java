@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +29,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import org.junit.Assume;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app inside Robolectric, driven by one command per line on stdin (see Console). Not a test: it skips itself under surefire. */
@@ -48,11 +51,13 @@ import org.robolectric.util.ReflectionHelpers;
 public class ConsoleHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();   // top = foreground
     private final PrintStream out = System.out;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test public void run() throws Exception {
         Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
         Context app = RuntimeEnvironment.getApplication();       // the manifest's Application, onCreate() done
         out.println("application " + app.getClass().getName());
+        com.blankj.utilcode.util.Utils.init((android.app.Application) app);   // what the library's manifest provider does on a phone
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {    // the app's crash reporter would end the host
             out.println("uncaught on " + t.getName() + ":");
             e.printStackTrace(out);
@@ -83,12 +88,14 @@ public class ConsoleHost {
             case "wait": for (long left = Long.parseLong(w[1]); left > 0; left -= 20) {   // real time for threads, clock for the looper
                     Thread.sleep(Math.min(20, left)); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left))); } break;
             case "shot": shot(w[1]); break;
-            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | quit");
+            case "allow": case "deny": answer(w[0].equals("allow")); break;
+            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | allow | deny | quit");
         }
     }
 
     /** Starts an activity the way Android would: resolve it, pause the current one, create..resume the new one, stop the old. */
     private void start(Intent intent) throws ClassNotFoundException {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;   // the system's dialog: allow / deny
         if (intent.getComponent() == null) {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) { out.println("no activity for " + intent); return; }
@@ -134,8 +141,22 @@ public class ConsoleHost {
         return c instanceof Activity ? (Activity) c : null;
     }
 
+    /** The system's permission dialog: the user's answer to what the foreground activity asked last. */
+    private void answer(boolean allow) {
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answered) { out.println("no permission asked"); return; }
+        answered = asked;
+        if (allow) shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
     private void show() {
         out.println(stack.peek().get().getClass().getName());
+        ShadowActivity.PermissionsRequest asked = shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (asked != null && asked != answered) out.println("[asking for " + String.join(", ", asked.requestedPermissions) + ": allow | deny]");
         View root = topWindow();
         if (root != stack.peek().get().getWindow().getDecorView()) out.println("[window " + root.getClass().getName() + "]");
         dump(root);
