@@ -52,6 +52,52 @@ public class MyVehiclesTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
+    public void homeListsOwnCarsAndStartsAndStopsDriving() {
+        String phone = newUser();
+        newCar(phone, "T16 Racer", "101", "");
+        newCar(phone, "T16 Digger", "301", "301101");
+        MainActivity main = logInToMain(phone);
+        RecyclerView rv = homeList(main);
+        StandIns.await("two cars listed", () -> rv.getAdapter().getItemCount() == 2
+                && "T16 Digger".contentEquals(((TextView) row(rv, 1).findViewById(R.id.tv_car_name)).getText()));
+        assertEquals("T16 Racer", ((TextView) row(rv, 0).findViewById(R.id.tv_car_name)).getText().toString());
+
+        assertEquals(DrivingPageActivity.class.getName(), startDrive(main, rv, 0));
+        assertEquals(1, StandIns.backend.find("cars", "carName", "T16 Racer").get("status").getAsInt());
+
+        row(rv, 0).findViewById(R.id.btn_stop_drive).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        StandIns.await("drive stopped", () -> "结束驾驶成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Driving an own car: the screen shows it connected with its battery, a switch reaches its channel, leaving ends the session. */
+    @Test
+    public void drivingTheCarSendsItsControlsAndLeavingEndsTheSession() {
+        String phone = newUser();
+        JsonObject car = newCar(phone, "T17 Racer", "101", "");
+        car.addProperty("transmitter", 1701);
+        MainActivity main = logInToMain(phone);
+        RecyclerView rv = homeList(main);
+        StandIns.await("car listed", () -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).findViewById(R.id.btn_start_drive).performClick();
+        StandIns.await("driving screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<? extends Activity> driving = Robolectric.buildActivity(DrivingPageActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        assertEquals(1, car.get("status").getAsInt());
+        TextView state = driving.get().findViewById(R.id.tv_car_state);
+        TextView battery = driving.get().findViewById(R.id.tv_car_battery);
+        StandIns.await("connected", () -> "车已连接".contentEquals(state.getText()) && !"0%".contentEquals(battery.getText()));
+        driving.get().findViewById(R.id.btn_ch3).performClick();
+        StandIns.await("CH3 on", () -> {
+            List<String> f = StandIns.vehicle.frames();
+            String last = f.get(f.size() - 1);
+            return last.startsWith("control transmitter=1701 ") && last.split("[\\[,]")[3].equals("2000");
+        });
+        driving.pause().stop().destroy();
+        StandIns.await("session ended", () -> car.get("status").getAsInt() != 1);
+    }
+
+    @Test
     public void bindDeviceAddsTheCarAndGoesToTheMainScreen() {
         String phone = newUser();
         MainActivity main = logInToMain(phone);
@@ -151,6 +197,23 @@ public class MyVehiclesTest {
     }
 
     // ------------------------------------------------------------------ rules
+
+    /** The car type (and the excavator's subtype) chooses the driving screen. */
+    @Test
+    public void carTypeChoosesTheDrivingScreen() {
+        String phone = newUser();
+        newCar(phone, "T16 a", "101", "");
+        newCar(phone, "T16 b", "301", "301101");
+        newCar(phone, "T16 c", "301", "301201");
+        newCar(phone, "T16 d", "401", "401101");
+        newCar(phone, "T16 e", "901", "");
+        MainActivity main = logInToMain(phone);
+        RecyclerView rv = homeList(main);
+        StandIns.await("five cars", () -> rv.getAdapter().getItemCount() == 5);
+        Class<?>[] screens = {DrivingPageActivity.class, DrivingExcavatorPersonActivity.class,
+                DrivingExcavatorHydraulicPersonActivity.class, DrivingBulldozerPersonActivity.class, ClawMachinePersonActivity.class};
+        for (int i = 0; i < screens.length; i++) assertEquals(screens[i].getName(), startDrive(main, rv, i));
+    }
 
     @Test
     public void bindRequiresNameReceiverFormatTypeAndSubtype() {
