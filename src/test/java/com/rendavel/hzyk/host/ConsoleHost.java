@@ -167,7 +167,7 @@ public class ConsoleHost {
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         if (id != null || (text != null && text.length() > 0))
-            out.printf("%s  %s  \"%s\"%n", id == null ? "-" : id, v.getClass().getSimpleName(), text == null ? "" : text.toString().replace("\n", "\\n"));
+            out.printf("%s  %s  \"%s\"  %dx%d%n", id == null ? "-" : id, v.getClass().getSimpleName(), text == null ? "" : text.toString().replace("\n", "\\n"), v.getWidth(), v.getHeight());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
     }
 
@@ -198,11 +198,12 @@ public class ConsoleHost {
         }
     }
 
-    private void drag(View v, float x1, float y1, float x2, float y2) {
+    private void drag(View v, float x1, float y1, float x2, float y2) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        for (int i = 1; i <= 10; i++) {      // ~40 ms a step in real time too, so the link's sender sees the held position
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             int action = i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
         }
