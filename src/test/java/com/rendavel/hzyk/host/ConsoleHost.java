@@ -80,16 +80,16 @@ public class ConsoleHost {
     private void command(String[] w) throws Exception {
         switch (w[0]) {
             case "show": show(); break;
-            case "tap": out.println(find(w[1]).performClick() ? "clicked" : "no click listener"); break;
+            case "tap": View t = find(w[1]); out.println(t.performClick() || t instanceof android.widget.Checkable ? "clicked" : "no click listener"); break;
             case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-            case "item": item(find(w[1]), Integer.parseInt(w[2])); break;
+            case "item": String[] a = w[2].split("\\s+"); item(find(w[1]), Integer.parseInt(a[0]), a.length > 1 ? a[1] : null); break;
             case "drag": String[] p = w[2].split("\\s+"); drag(find(w[1]), Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3])); break;
             case "back": back(); break;
             case "wait": for (long left = Long.parseLong(w[1]); left > 0; left -= 20) {   // real time for threads, clock for the looper
                     Thread.sleep(Math.min(20, left)); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left))); } break;
             case "shot": shot(w[1]); break;
             case "allow": case "deny": answer(w[0].equals("allow")); break;
-            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | allow | deny | quit");
+            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N [ID in the row] | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | allow | deny | quit");
         }
     }
 
@@ -185,13 +185,15 @@ public class ConsoleHost {
         return null;
     }
 
-    private void item(View v, int n) {
+    private void item(View v, int n, String child) {
         if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             if (rv.findViewHolderForAdapterPosition(n) == null) { rv.scrollToPosition(n); shadowOf(Looper.getMainLooper()).idle(); }
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalArgumentException("no item " + n);
-            out.println(h.itemView.performClick() ? "clicked" : "no click listener");
+            View target = child == null ? h.itemView : find(h.itemView, child);     // the row, or a view in it
+            if (target == null) throw new IllegalArgumentException("no view '" + child + "' in item " + n);
+            out.println(target.performClick() ? "clicked" : "no click listener");
         } else {
             AdapterView<?> av = (AdapterView<?>) v;
             out.println(av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n)) ? "clicked" : "no item click listener");
