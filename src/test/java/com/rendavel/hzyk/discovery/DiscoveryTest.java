@@ -98,6 +98,35 @@ public class DiscoveryTest {
     }
 
     @Test
+    public void postDetailTakesACommentAndAReplyButNoEmptyComment() {
+        signIn("13820000011", "t20 commenter");
+        JsonObject post = addPost(user("13820000012", "t20 poster"), "1", "t20 a post to comment");
+        ActivityController<CommunityDetailActivity> c = openDetail(id(post));
+        c.get().findViewById(R.id.btn_comment).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_send).performClick();             // empty: refused, stays open
+        idle();
+        assertTrue(dialog.isShowing());
+        pastClickDelay();                                                   // a second tap on the same view within 1 s is dropped
+        ((EditText) dialog.findViewById(R.id.dialog_edt)).setText("t20 first comment");
+        dialog.findViewById(R.id.dialog_send).performClick();
+        StandIns.await("the comment", () -> comments(post).size() == 1 && !dialog.isShowing());
+        c.pause().stop().destroy();
+
+        c = openDetail(id(post));                                           // reply to the comment
+        RecyclerView rc = c.get().findViewById(R.id.rc);
+        StandIns.await("the comment row", () -> text(rowView(rc, 0)).contains("t20 first comment"));
+        clickRow(rc, 0);
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.dialog_edt)).setText("t20 a reply");
+        reply.findViewById(R.id.dialog_send).performClick();
+        StandIns.await("the reply", () -> comments(post).size() == 2);
+        assertEquals(id(comments(post).get(0)), comments(post).get(1).get("stairId").getAsString());
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void publishingWithTextPictureAndTypeShowsThePostInItsTab() throws IOException {
         long me = signIn("13820000021", "t20 publisher");
         MainActivity main = openDiscovery();
@@ -143,6 +172,85 @@ public class DiscoveryTest {
         RecyclerView rc = tab.requireView().findViewById(R.id.rc);
         StandIns.await("the new post in its tab", () -> row(rc, "t20 my published post") == 0);
         assertFalse(item(rc, "t20 my published post").getFileVoList().isEmpty());
+    }
+
+    @Test
+    public void anAnnouncementAndAClassroomItemOpenFromTheirTabs() {
+        signIn("13820000031", "t20 reader");
+        MainActivity main = openDiscovery();
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.DiscoveryFragment.class, f -> true), 1);
+        RecyclerView rc = fragment(main, AnnouncementItemFragment.class, f -> true).requireView().findViewById(R.id.rc);
+        StandIns.await("a notice row", () -> text(rowView(rc, 0)).trim().length() > 0);
+        clickRow(rc, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnnouncementDetailActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<AnnouncementDetailActivity> c = Robolectric.buildActivity(AnnouncementDetailActivity.class, open).setup();
+        TextView body = c.get().findViewById(R.id.tv);
+        StandIns.await("the notice's text", () -> body.getText().length() > 0);
+        c.pause().stop().destroy();
+
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.DiscoveryFragment.class, f -> true), 2);
+        RecyclerView lessons = fragment(main, ClassroomItemFragment.class, f -> true).requireView().findViewById(R.id.rc);
+        StandIns.await("a classroom row with its title", () -> {
+            View row = rowView(lessons, 0);
+            return row != null && ((TextView) row.findViewById(R.id.tv_title)).getText().length() > 0
+                    && !"Title".contentEquals(((TextView) row.findViewById(R.id.tv_title)).getText());
+        });
+        assertNotNull(rowView(lessons, 0).findViewById(R.id.detail_player));
+    }
+
+    @Test
+    public void aUsersPageFollowsAndBlocksAndTheListsShowThemWithCancel() {
+        long other = Long.parseLong(user("13820000042", "t20 other"));
+        long me = signIn("13820000041", "t20 follower");
+        ActivityController<MinePageActivity> page = openUserPage(other);
+        TextView follow = page.get().findViewById(R.id.btn_to_attention);
+        StandIns.await("the user's page", () -> follow.getVisibility() == View.VISIBLE && "关注".contentEquals(follow.getText()));
+        follow.performClick();
+        StandIns.await("the follow", () -> "已关注".contentEquals(follow.getText()) && relation(me, other, 1));
+        page.get().findViewById(R.id.iv_more).performClick();              // block, through the two dialogs
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_blacklist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StandIns.await("the block", () -> relation(me, other, 2));
+        page.pause().stop().destroy();
+
+        ActivityController<MinePageActivity> mine = openUserPage(me);
+        TextView cares = mine.get().findViewById(R.id.tv_care_num), blocks = mine.get().findViewById(R.id.tv_black_list_num);
+        StandIns.await("my counters", () -> "1".contentEquals(cares.getText()) && "1".contentEquals(blocks.getText()));
+        for (int[] list : new int[][] {{R.id.ll_care, 1}, {R.id.ll_black_list, 3}}) {      // each list shows the user; its button cancels
+            ActivityController<MyAttentionActivity> c = openList(mine.get(), list[0], list[1]);
+            RecyclerView rows = c.get().findViewById(R.id.rv_my_cares);
+            StandIns.await("the user in list " + list[1], () -> text(rowView(rows, 0)).contains("t20 other"));
+            rowView(rows, 0).findViewById(R.id.btn_care_state).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            StandIns.await("the cancel in list " + list[1], () -> !relation(me, other, list[1] == 1 ? 1 : 2) && rows.getAdapter().getItemCount() == 0);
+            c.pause().stop().destroy();
+        }
+        mine.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFanShowsInTheFollowedUsersFansListAndIsFollowedBack() {
+        long idol = Long.parseLong(user("13820000052", "t20 idol"));
+        long fan = signIn("13820000051", "t20 fan");
+        ActivityController<MinePageActivity> page = openUserPage(idol);
+        TextView follow = page.get().findViewById(R.id.btn_to_attention);
+        StandIns.await("the user's page", () -> follow.getVisibility() == View.VISIBLE && "关注".contentEquals(follow.getText()));
+        follow.performClick();
+        StandIns.await("the follow", () -> relation(fan, idol, 1));
+        page.pause().stop().destroy();
+
+        signIn("13820000052", "t20 idol");
+        ActivityController<MinePageActivity> mine = openUserPage(idol);
+        TextView fans = mine.get().findViewById(R.id.tv_fans_num);
+        StandIns.await("my fans count", () -> "1".contentEquals(fans.getText()));
+        ActivityController<MyAttentionActivity> list = openList(mine.get(), R.id.ll_fans, 2);
+        RecyclerView rows = list.get().findViewById(R.id.rv_my_cares);
+        StandIns.await("my fan's row", () -> text(rowView(rows, 0)).contains("t20 fan"));
+        rowView(rows, 0).findViewById(R.id.btn_care_state).performClick();  // following a fan back
+        StandIns.await("the follow back", () -> relation(idol, fan, 1));
+        list.pause().stop().destroy();
+        mine.pause().stop().destroy();
     }
 
     @Test
@@ -199,6 +307,20 @@ public class DiscoveryTest {
     // ---------------------------------------------------------------- helpers
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** Lets the app's one-second guard against double taps pass (it counts wall-clock time). */
+    private static void pastClickDelay() {
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new AssertionError(e); }
+    }
+
+    /** The row's view once the list is laid out (null while the row is not there). */
+    private static View rowView(RecyclerView rc, int position) {
+        if (rc.getAdapter() == null || rc.getAdapter().getItemCount() <= position) return null;
+        rc.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rc.layout(0, 0, rc.getMeasuredWidth(), rc.getMeasuredHeight());
+        RecyclerView.ViewHolder h = rc.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
 
     /** A user of this test class (added once by phone); answers its id. */
     private static String user(String phone, String name) {
@@ -333,6 +455,7 @@ public class DiscoveryTest {
     }
 
     private static String text(View v) {
+        if (v == null) return "";
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         StringBuilder s = new StringBuilder();
         if (v instanceof android.view.ViewGroup)

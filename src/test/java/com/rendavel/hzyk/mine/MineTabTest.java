@@ -58,6 +58,30 @@ public class MineTabTest {
     }
 
     @Test
+    public void shareMineShowsBatteriesAndListsDeposits() {
+        JsonObject u = MineUser.signIn("13821000032");
+        StandIns.backend.setBalance("13821000032", 30, 0);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", u.get("id").getAsString());
+        d.addProperty("money", "20");
+        d.addProperty("cashPledgeStatus", 1);
+        d.addProperty("siteName", "场地");
+        d.addProperty("carName", "车");
+        StandIns.backend.add("deposits", d);
+        MainActivity main = MineUser.open(MainActivity.class);
+        main.switchType(2);
+        View mine = mineTab(main, MineShareFragment.class);
+        StandIns.await("batteries", () -> ((TextView) mine.findViewById(R.id.shareBatteries)).getText().toString().equals("30"));
+        mine.findViewById(R.id.shareDeposit).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DepositActivity.class.getName(), next.getComponent().getClassName());
+        DepositActivity deposits = MineUser.open(DepositActivity.class, next);
+        RecyclerView list = deposits.findViewById(R.id.depositRecy);
+        StandIns.await("deposit row and total", () -> list.getAdapter().getItemCount() == 1
+                && ((TextView) deposits.findViewById(R.id.depositMoney)).getText().toString().contains("20"));
+    }
+
+    @Test
     public void versionCheckComparesWithWhatTheMainScreenStored() throws Exception {
         MineUser.signIn("13821000033");
         SPUtils.getInstance().remove("app_http_version");
