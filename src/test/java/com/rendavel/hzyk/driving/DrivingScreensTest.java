@@ -1,0 +1,182 @@
+package com.rendavel.hzyk.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import androidx.fragment.app.DialogFragment;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.rendavel.hzyk.R;
+import com.rendavel.hzyk.StandIns;
+import com.rendavel.hzyk.activity.DrivingExcavatorPersonActivity;
+import com.rendavel.hzyk.activity.DrivingPageActivity;
+import com.rendavel.hzyk.base.JumpActivity;
+import com.rendavel.hzyk.ui.homepersonal.HomePersonalViewModel;
+import com.yp.common.preferences.PreferencesUtils;
+import java.util.List;
+import java.util.function.BiConsumer;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Each own-vehicle screen opens the way the home list opens it (start-drive, then the launcher's intent),
+ * shows the vehicle connected with the stand-in's battery, and a control input reaches the vehicle's frames.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrivingScreensTest {
+    static final String PHONE = "13817000017";
+    static JsonObject user;
+
+    /** The test's own driver in the backend stand-in's store. */
+    static void driver() {
+        StandIns.start();
+        user = StandIns.backend.find("users", "phone", PHONE);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("phone", PHONE);
+            user.addProperty("password", "123456");
+            user.addProperty("username", "t17 driver");
+            user.addProperty("userType", 2);
+            user.addProperty("tenantId", "101");
+            StandIns.backend.add("users", user);
+        }
+    }
+
+    /** A car of this user (transmitter unique to the test), driving started as the home list starts it. */
+    static String car(String type, String subType, int transmitter) {
+        driver();
+        JsonObject car = new JsonObject();
+        car.addProperty("carName", "t17 " + type + subType);
+        car.addProperty("userId", user.get("id").getAsString());
+        car.addProperty("tenantId", "101");
+        car.addProperty("carType", type);
+        car.addProperty("carSubType", subType);
+        car.addProperty("transmitter", transmitter);
+        StandIns.backend.add("cars", car);
+        for (var e : StandIns.backend.all("carDefaults").get(0).getAsJsonObject().entrySet())
+            if (!car.has(e.getKey())) car.add(e.getKey(), e.getValue().deepCopy());
+        PreferencesUtils.setToken(StandIns.backend.login(user).getAsJsonObject("tokenInfo").get("tokenValue").getAsString());
+        HomePersonalViewModel vm = new HomePersonalViewModel();
+        String id = car.get("id").getAsString();
+        vm.startDrive(id);
+        StandIns.await("start-drive", () -> Boolean.TRUE.equals(vm.getStartDriveResult().getValue()));
+        return id;
+    }
+
+    /** The intent the launcher puts, the screen built from it, waited until the vehicle is shown connected. */
+    static <A extends Activity> ActivityController<A> open(Class<A> type, BiConsumer<Activity, String> launcher, String carId) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.accept(home, carId);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        TextView state = c.get().findViewById(R.id.tv_car_state);
+        opened = c;
+        StandIns.await("connected", () -> state.getText().toString().endsWith("已连接"));   // the claw machine says 已连接
+        return c;
+    }
+
+    /** Waits for a control frame from this transmitter whose channel (1-based) has this value. */
+    static void awaitChannel(int transmitter, int channel, int value) {
+        StandIns.await("CH" + channel + "=" + value, () -> {
+            List<String> f = StandIns.vehicle.frames();
+            for (int i = f.size() - 1; i >= 0 && i >= f.size() - 5; i--) {
+                String s = f.get(i);
+                if (s.startsWith("control transmitter=" + transmitter + " ")
+                        && s.substring(s.indexOf('[') + 1, s.length() - 1).split(",")[channel - 1].equals("" + value)) return true;
+            }
+            return false;
+        });
+    }
+
+    static ActivityController<?> opened;
+
+    /** A screen left open by a failed test would keep the link's port and fail the next ones. */
+    @After
+    public void closeOpened() {
+        if (opened != null && !opened.get().isDestroyed()) opened.pause().stop().destroy();
+        opened = null;
+    }
+
+    static void close(ActivityController<?> c, String carId) {
+        c.pause().stop().destroy();
+        StandIns.await("drive ended", () -> !StandIns.backend.get("cars", carId).get("status").getAsString().equals("1"));
+    }
+
+    static void press(View v, int action) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void carSettingSavedToTheBackend() {
+        String id = car("101", "", 1706);
+        ActivityController<DrivingPageActivity> c = open(DrivingPageActivity.class,
+                (ctx, car) -> DrivingPageActivity.jumpDrivingPageActivity(ctx, car, null), id);
+        c.get().findViewById(R.id.iv_drive_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View settings = ((DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("1")).requireView();
+        ((SeekBar) settings.findViewById(R.id.seekbar_direction_dynamics)).setProgress(60);
+        settings.findViewById(R.id.tv_save_direction_dynamics).performClick();
+        StandIns.await("saved", () -> StandIns.backend.get("cars", id).get("directionDynamics").getAsInt() == 60);
+        close(c, id);
+    }
+
+    @Test
+    public void excavatorLightSetsChannel7() {
+        String id = car("301", "301101", 1702);
+        ActivityController<DrivingExcavatorPersonActivity> c = open(DrivingExcavatorPersonActivity.class,
+                (ctx, car) -> DrivingExcavatorPersonActivity.jumpDrivingExcavatorPersonActivity(ctx, car, null), id);
+        ((CompoundButton) c.get().findViewById(R.id.cb_light)).performClick();
+        awaitChannel(1702, 7, 1300);   // the light sends 1300 when on
+        close(c, id);
+    }
+
+    @Test
+    public void hydraulicExcavatorLightOpensChannel8() {
+        String id = car("301", "301201", 1703);
+        ActivityController<?> c = open(com.rendavel.hzyk.activity.DrivingExcavatorHydraulicPersonActivity.class,
+                (ctx, car) -> JumpActivity.jumpDrivingExcavatorHydraulicPersonActivity(ctx, car, null), id);
+        ((CompoundButton) c.get().findViewById(R.id.cb_light)).performClick();
+        awaitChannel(1703, 8, 2000);
+        close(c, id);
+    }
+
+    @Test
+    public void bulldozerLightOpensChannel5() {
+        String id = car("401", "401101", 1704);
+        ActivityController<?> c = open(com.rendavel.hzyk.activity.DrivingBulldozerPersonActivity.class,
+                (ctx, car) -> JumpActivity.jumpDrivingBulldozerPersonActivity(ctx, car, null), id);
+        ((CompoundButton) c.get().findViewById(R.id.cb_light)).performClick();
+        awaitChannel(1704, 5, 2000);
+        close(c, id);
+    }
+
+    @Test
+    public void clawMachineShootOpensChannel3() {
+        String id = car("901", "", 1705);
+        ActivityController<?> c = open(com.rendavel.hzyk.activity.ClawMachinePersonActivity.class,
+                (ctx, car) -> JumpActivity.jumpClawMachinePersonActivity(ctx, car, null), id);
+        View shoot = c.get().findViewById(R.id.btn_right);
+        press(shoot, MotionEvent.ACTION_DOWN);
+        awaitChannel(1705, 3, 2000);
+        press(shoot, MotionEvent.ACTION_UP);
+        awaitChannel(1705, 3, 1500);
+        close(c, id);
+    }
+}
