@@ -26,11 +26,19 @@ final class MineUser {
         u.addProperty("energy", 0);
         u.addProperty("avatar", "");
         StandIns.backend.add("users", u);
-        String before = PreferencesUtils.getToken();
-        new LoginViewModel().loginWithPassword(phone, "123456", "");
-        StandIns.await("login of " + phone, () -> !PreferencesUtils.getToken().equals(before)
-                && phone.equals(PreferencesUtils.getUserInfo().getPhone()));
-        return u;
+        // An answer to the previous test's screens (its user's info) may still arrive after this login's and overwrite the
+        // stored user: then the login is sent once more.
+        for (int attempt = 1; ; attempt++) {
+            String before = PreferencesUtils.getToken();
+            new LoginViewModel().loginWithPassword(phone, "123456", "");
+            try {
+                StandIns.await("login of " + phone, () -> !PreferencesUtils.getToken().equals(before)
+                        && phone.equals(PreferencesUtils.getUserInfo().getPhone()));
+                return u;
+            } catch (AssertionError e) {
+                if (attempt == 2) throw e;
+            }
+        }
     }
 
     static <T extends Activity> T open(Class<T> c) {
