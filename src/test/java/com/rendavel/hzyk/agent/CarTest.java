@@ -25,6 +25,58 @@ public class CarTest {
         return c;
     }
 
+    @Test
+    public void aCalibrationChangeReachesTheVehicleAndIsSaved() {
+        Ui.loginAgent();
+        ActivityController<CarDetailAct> c = detail("31");
+        CarDetailAct act = c.get();
+        try {
+            SeekBar middle = act.findViewById(R.id.seekbar_direction_middle_position);
+            int before = middle.getProgress();
+            int frames = StandIns.vehicle.frames().size();
+            act.findViewById(R.id.direction_middle_position_add).performClick();
+            assertEquals(before + 1, middle.getProgress());
+            StandIns.await("a control frame for transmitter 31", () -> StandIns.vehicle.frames().stream().skip(frames)
+                    .anyMatch(f -> f.startsWith("control") && f.contains("transmitter=31")));
+            String shown = ((TextView) act.findViewById(R.id.tv_direction_middle_position)).getText().toString();
+            act.findViewById(R.id.tv_right_save).performClick();
+            StandIns.await("the calibration saved", () -> shown.equals(
+                    String.valueOf(StandIns.backend.find("cars", "id", "31").get("direction") == null ? null
+                            : StandIns.backend.find("cars", "id", "31").get("direction").getAsString())));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theHeartbeatOfAnExcavatorCarriesItsOwnTransmitter() {
+        Ui.loginAgent();
+        ActivityController<CarDetailAct> c = detail("32");   // 301/301201: the linear helper
+        try {
+            int frames = StandIns.vehicle.frames().size();
+            StandIns.await("a heartbeat for transmitter 32", () -> StandIns.vehicle.frames().stream().skip(frames)
+                    .anyMatch(f -> f.startsWith("heartbeat") && f.contains("transmitter=32")));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aMiddlePositionStopsAtItsMaximum() {
+        Ui.loginAgent();
+        ActivityController<CarDetailAct> c = detail("31");
+        try {
+            SeekBar middle = c.get().findViewById(R.id.seekbar_direction_middle_position);
+            middle.setProgress(middle.getMax());
+            c.get().findViewById(R.id.direction_middle_position_add).performClick();
+            assertEquals(1800, middle.getProgress());
+            c.get().findViewById(R.id.direction_middle_position_minus).performClick();
+            assertNotEquals(1800, middle.getProgress());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
     private static final String CAR = "CarTest car";
 
     @Test
