@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.rendavel.hzyk.R;
@@ -121,13 +123,24 @@ public class ShareDrivingTest {
     }
 
     @Test
-    public void aBookedExcavatorStartsFromTheAppointmentsAndDrives() {
+    public void aBookedExcavatorStartsFromTheAppointmentsDrivesAndReportsAFault() {
         // By time, 1 per minute, 2 in the purse
         ActivityController<? extends Activity> c = startDriving("13818000012", "301", "301101", 1812, 2, 1, 1, 2);
         Activity a = c.get();
         assertEquals(DrivingExcavatorActivity.class, a.getClass());
         StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().length() > 0);
         assertFalse(a.isFinishing());
+
+        // a fault reported while driving reaches the backend
+        a.findViewById(R.id.iv_repairs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View report = ((DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("ReportFaultDialog")).requireView();
+        RecyclerView options = report.findViewById(R.id.rv_list);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 600);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        report.findViewById(R.id.tv_report).performClick();
+        StandIns.await("the fault", () -> StandIns.backend.all("warnings").toString().contains("Car does not move"));
         end(c);
     }
 }
