@@ -80,7 +80,7 @@ public class ConsoleHost {
     private void command(String[] w) throws Exception {
         switch (w[0]) {
             case "show": show(); break;
-            case "tap": View t = find(w[1]); out.println(t.performClick() || t instanceof android.widget.Checkable ? "clicked" : "no click listener"); break;
+            case "tap": View t = find(w.length > 2 ? w[1] + " " + w[2] : w[1]); out.println(t.performClick() || t instanceof android.widget.Checkable ? "clicked" : "no click listener"); break;
             case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "item": String[] a = w[2].split("\\s+"); item(find(w[1]), Integer.parseInt(a[0]), a.length > 1 ? a[1] : null); break;
             case "drag": String[] p = w[2].split("\\s+"); drag(find(w[1]), Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3])); break;
@@ -179,7 +179,8 @@ public class ConsoleHost {
     private View find(String name) { View v = find(topWindow(), name); if (v == null) throw new IllegalArgumentException("no view '" + name + "' in the top window"); return v; }
 
     private static View find(View v, String name) {
-        if (v.isShown() && (name.equals(idName(v))                     // by id, or (a view without one) by its text
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;      // hidden, or off the screen (other pages)
+        if ((name.equals(idName(v))                     // by id, or (a view without one) by its text
                 || (v.getId() == View.NO_ID && v instanceof TextView && name.equals(((TextView) v).getText().toString())))) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name); if (f != null) return f; }
         return null;
