@@ -10,11 +10,13 @@ import android.os.Bundle;
  */
 public class ForegroundCheck implements Application.ActivityLifecycleCallbacks {
     private static ForegroundCheck instance;
+    private static Application registered;
 
     private int startedCount;
 
     public static void init(Application application) {
-        if (instance == null) {
+        if (registered != application) {
+            registered = application;
             instance = new ForegroundCheck();
             application.registerActivityLifecycleCallbacks(instance);
             application.registerActivityLifecycleCallbacks(ActivityManager.getInstance());

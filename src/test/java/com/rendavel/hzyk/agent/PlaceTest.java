@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The agent's places: add, edit, open/close and delete one of his own; the rules of the place form. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +31,59 @@ public class PlaceTest {
     private PlaceManagerAct openForm(String id) {
         Intent i = new Intent().putExtra("id", id);
         PlaceManagerAct act = Robolectric.buildActivity(PlaceManagerAct.class, i).setup().get();
-        StandIns.await("labels and regions", () -> {
-            try { act.findViewById(R.id.tv_label).performClick(); Ui.tapText("Outdoor"); return true; }
-            catch (AssertionError e) { return false; }
-        });
+        StandIns.await("labels and regions", () -> !((java.util.List<?>) ReflectionHelpers.getField(act, "labelNames")).isEmpty()
+                && !((java.util.List<?>) ReflectionHelpers.getField(act, "provinceItems")).isEmpty());
+        act.findViewById(R.id.tv_label).performClick();
+        idle();
+        Ui.tapText("Outdoor");
+        idle();
         return act;
     }
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    @Test
+    public void aPlaceIsAddedEditedOpenedClosedAndDeleted() {
+        Ui.loginAgent();
+        PlaceManagerAct add = openForm("");
+        ((EditText) add.findViewById(R.id.ed_place_name)).setText(NAME);
+        ((EditText) add.findViewById(R.id.ed_place_tip)).setText("sand and cars");
+        add.findViewById(R.id.tv_place_location).performClick();
+        idle();
+        Ui.tapText("确定");
+        add.findViewById(R.id.lin_time).performClick();
+        idle();
+        Ui.byId(R.id.tv_sure).performClick();
+        ((EditText) add.findViewById(R.id.ed_time_minute)).setText("10");
+        ((EditText) add.findViewById(R.id.ed_power_num)).setText("5");
+        LinearLayout row = (LinearLayout) ((LinearLayout) add.findViewById(R.id.lin_type_1)).getChildAt(0);
+        ((EditText) row.getChildAt(1)).setText("1");
+        ((EditText) row.getChildAt(3)).setText("2");
+        ((EditText) add.findViewById(R.id.ed_cash_pledge)).setText("30");
+        add.findViewById(R.id.tv_add).performClick();
+        StandIns.await("the place saved", add::isFinishing);
+        JsonObject place = StandIns.backend.find("sites", "name", NAME);
+        assertEquals("Guangdong", place.get("locProvince").getAsString());
+        String id = place.get("id").getAsString();
+
+        PlaceManagerAct edit = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
+        StandIns.await("the place loaded", () -> NAME.contentEquals(((TextView) edit.findViewById(R.id.ed_place_name)).getText()));
+        ((EditText) edit.findViewById(R.id.ed_place_name)).setText(NAME + " 2");
+        edit.findViewById(R.id.tv_save).performClick();
+        StandIns.await("the place edited", edit::isFinishing);
+        assertEquals(id, StandIns.backend.find("sites", "name", NAME + " 2").get("id").getAsString());
+
+        ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", id)).setup();
+        String before = Ui.str(StandIns.backend.find("sites", "id", id), "status");
+        StandIns.await("the float button", () -> { try { Ui.byId(R.id.btn_change); return true; } catch (AssertionError e) { return false; } });
+        Ui.byId(R.id.btn_change).performClick();
+        StandIns.await("business status changed", () -> !before.equals(Ui.str(StandIns.backend.find("sites", "id", id), "status")));
+        info.pause().stop().destroy();
+
+        PlaceManagerAct del = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
+        del.findViewById(R.id.tv_del).performClick();
+        StandIns.await("the place deleted", () -> StandIns.backend.find("sites", "id", id) == null);
+    }
 
     @Test
     public void aPlaceNeedsItsNameAndTheEndHourFollowsTheStart() {
@@ -90,5 +136,19 @@ public class PlaceTest {
         d.get().finish();
         StandIns.await("the session ended", () -> !"1".equals(Ui.str(StandIns.backend.find("cars", "id", "31"), "status")));
         d.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPlacesLiveRoomLinksAreSaved() {
+        Ui.loginAgent();
+        com.yp.agential.ui.activity.LiveStreamingActivity act = Robolectric.buildActivity(com.yp.agential.ui.activity.LiveStreamingActivity.class).setup().get();
+        TextView site = act.findViewById(R.id.btn_site);
+        StandIns.await("the first place chosen", () -> site.getText().length() > 0);
+        JsonObject place = StandIns.backend.find("sites", "name", site.getText().toString());
+        ((EditText) act.findViewById(R.id.edt_dy_id)).setText("https://live.example/placetest");
+        ((EditText) act.findViewById(R.id.edt_dy_name)).setText("PlaceTest room");
+        act.findViewById(R.id.btn_save).performClick();
+        StandIns.await("the room saved", () -> StandIns.backend.find("liveRooms", "linkUrlTiktok", "https://live.example/placetest") != null);
+        assertEquals(place.get("id").getAsString(), Ui.str(StandIns.backend.find("liveRooms", "titleTiktok", "PlaceTest room"), "siteId"));
     }
 }

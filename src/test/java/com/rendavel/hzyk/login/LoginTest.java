@@ -174,4 +174,13 @@ public class LoginTest {
         assertEquals("t15", SPUtils.getInstance().getString("tenant_id"));
     }
 
+    @Test
+    public void anAnswer401OpensTheLoginScreen() {
+        PreferencesUtils.setToken("t15-stale-token");
+        PreferencesUtils.setLogin(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        awaitStarted(LoginActivity.class);
+        assertFalse(PreferencesUtils.getLogin());
+    }
 }

@@ -35,6 +35,25 @@ public class SplashTest {
     }
 
     @Test
+    public void aLaterStartShowsTheBackendsPictureThenLoginAfterTheTimer() {
+        PreferencesUtils.setLogin(false);
+        com.google.gson.JsonObject config = StandIns.backend.all("config").get(0).getAsJsonObject();
+        String picture = StandIns.backend.keepUpload(new byte[] {1});
+        synchronized (StandIns.backend) { config.addProperty("startPicture", picture); }
+        try {
+            SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashViewModel vm = new ViewModelProvider(s).get(SplashViewModel.class);
+            StandIns.await("the splash picture", () -> vm.getSplashPicResult().getValue() != null);
+            assertEquals(picture, vm.getSplashPicResult().getValue());
+
+            awaitStarted(LoginActivity.class);
+            assertTrue(s.isFinishing());
+        } finally {
+            synchronized (StandIns.backend) { config.addProperty("startPicture", ""); }
+        }
+    }
+
+    @Test
     public void tappingSkipWhenLoggedInOpensMain() {
         PreferencesUtils.setLogin(true);
         SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
