@@ -32,8 +32,11 @@ public class AgentMainTest {
         login.findViewById(R.id.iv_duihao).performClick();
         login.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
-        StandIns.await("the next screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(com.yp.agential.MainActivity.class.getName(), next[0].getComponent().getClassName());
+        StandIns.await("the agent main screen", () -> {   // skips what a late answer of an earlier test may have opened
+            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
 
         // the main screen: the home tab shown with the agent's places, the person tab hidden
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();

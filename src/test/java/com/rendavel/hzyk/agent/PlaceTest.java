@@ -76,13 +76,17 @@ public class PlaceTest {
         ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", id)).setup();
         String before = Ui.str(StandIns.backend.find("sites", "id", id), "status");
         StandIns.await("the float button", () -> { try { Ui.byId(R.id.btn_change); return true; } catch (AssertionError e) { return false; } });
-        Ui.byId(R.id.btn_change).performClick();
-        StandIns.await("business status changed", () -> !before.equals(Ui.str(StandIns.backend.find("sites", "id", id), "status")));
+        TextView change = (TextView) Ui.byId(R.id.btn_change);
+        String shown = change.getText().toString();
+        change.performClick();
+        StandIns.await("business status changed", () -> !shown.contentEquals(change.getText()));   // the app's answer, not only the store's
+        assertTrue(!before.equals(Ui.str(StandIns.backend.find("sites", "id", id), "status")));
         info.pause().stop().destroy();
 
         PlaceManagerAct del = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
         del.findViewById(R.id.tv_del).performClick();
-        StandIns.await("the place deleted", () -> StandIns.backend.find("sites", "id", id) == null);
+        StandIns.await("the place deleted", () -> ShadowToast.showedToast("删除成功"));
+        assertNull(StandIns.backend.find("sites", "id", id));
     }
 
     @Test
@@ -148,7 +152,7 @@ public class PlaceTest {
         ((EditText) act.findViewById(R.id.edt_dy_id)).setText("https://live.example/placetest");
         ((EditText) act.findViewById(R.id.edt_dy_name)).setText("PlaceTest room");
         act.findViewById(R.id.btn_save).performClick();
-        StandIns.await("the room saved", () -> StandIns.backend.find("liveRooms", "linkUrlTiktok", "https://live.example/placetest") != null);
+        StandIns.await("the room saved", () -> ShadowToast.showedToast("保存成功"));
         assertEquals(place.get("id").getAsString(), Ui.str(StandIns.backend.find("liveRooms", "titleTiktok", "PlaceTest room"), "siteId"));
     }
 }
