@@ -75,12 +75,13 @@ public class PlaceTest {
 
         ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", id)).setup();
         String before = Ui.str(StandIns.backend.find("sites", "id", id), "status");
+        StandIns.await("the place shown", () -> (NAME + " 2").contentEquals(((TextView) info.get().findViewById(R.id.tv_place_name)).getText()));
         StandIns.await("the float button", () -> { try { Ui.byId(R.id.btn_change); return true; } catch (AssertionError e) { return false; } });
         TextView change = (TextView) Ui.byId(R.id.btn_change);
         String shown = change.getText().toString();
         change.performClick();
-        StandIns.await("business status changed", () -> !shown.contentEquals(change.getText()));   // the app's answer, not only the store's
-        assertTrue(!before.equals(Ui.str(StandIns.backend.find("sites", "id", id), "status")));
+        StandIns.await("business status changed", () -> !shown.contentEquals(change.getText())   // the app's answer, not only the store's
+                && !before.equals(Ui.str(StandIns.backend.find("sites", "id", id), "status")));
         info.pause().stop().destroy();
 
         PlaceManagerAct del = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
