@@ -47,7 +47,8 @@ public class ShareCarTest {
     private ShareCarActivity open(Intent intent) {
         screen = Robolectric.buildActivity(ShareCarActivity.class, intent).setup();
         ShareCarActivity act = screen.get();
-        StandIns.await("car detail", () -> !((TextView) act.findViewById(R.id.tv_direction_middle_position)).getText().toString().isEmpty());
+        StandIns.await("car detail", () -> org.robolectric.util.ReflectionHelpers.getField(act, "info") != null
+                && !((TextView) act.findViewById(R.id.tv_direction_middle_position)).getText().toString().isEmpty());
         return act;
     }
 
