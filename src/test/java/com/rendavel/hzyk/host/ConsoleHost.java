@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app inside Robolectric, driven by one command per line on stdin (see Console). Not a test: it skips itself under surefire. */
@@ -52,6 +53,7 @@ public class ConsoleHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();   // top = foreground
     private final PrintStream out = System.out;
     private ShadowActivity.PermissionsRequest answered;
+    private android.widget.Toast lastToast;
 
     @Test public void run() throws Exception {
         Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
@@ -72,7 +74,7 @@ public class ConsoleHost {
             if (echo) out.println(line = line.trim());                // piped stdin: make the transcript readable
             if ((line = line.trim()).equals("quit")) break;
             if (line.isEmpty()) continue;
-            try { command(line.split("\\s+", 3)); settle(); } catch (Throwable t) { out.println("error: " + t + (t.getStackTrace().length > 0 ? " at " + t.getStackTrace()[0] : "")); }
+            try { command(line.split("\\s+", 3)); settle(); toast(); } catch (Throwable t) { out.println("error: " + t + (t.getStackTrace().length > 0 ? " at " + t.getStackTrace()[0] : "")); }
             if (stack.isEmpty()) out.println("(app finished)");
         }
     }
@@ -139,6 +141,13 @@ public class ConsoleHost {
     private static Activity activityOf(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** A toast shown since the last command: the phone shows it over the screen for a moment. */
+    private void toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t != null && t != lastToast) out.println("[toast \"" + ShadowToast.getTextOfLatestToast() + "\"]");
+        lastToast = t;
     }
 
     /** The system's permission dialog: the user's answer to what the foreground activity asked last. */
