@@ -185,13 +185,18 @@ public class ConsoleHost {
         try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return null; }
     }
 
-    private View find(String name) { View v = find(topWindow(), name); if (v == null) throw new IllegalArgumentException("no view '" + name + "' in the top window"); return v; }
+    private View find(String name) {     // on the screen first, else further down a scrolling form (a phone scrolls to it)
+        View v = find(topWindow(), name, true);
+        if (v == null) v = find(topWindow(), name, false);
+        if (v == null) throw new IllegalArgumentException("no view '" + name + "' in the top window");
+        return v;
+    }
 
-    private static View find(View v, String name) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;      // hidden, or off the screen (other pages)
+    private static View find(View v, String name, boolean onScreen) {
+        if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) return null;      // hidden, or off the screen
         if ((name.equals(idName(v))                     // by id, or (a view without one) by its text
                 || (v.getId() == View.NO_ID && v instanceof TextView && name.equals(((TextView) v).getText().toString())))) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name); if (f != null) return f; }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name, onScreen); if (f != null) return f; }
         return null;
     }
 
@@ -201,7 +206,7 @@ public class ConsoleHost {
             if (rv.findViewHolderForAdapterPosition(n) == null) { rv.scrollToPosition(n); shadowOf(Looper.getMainLooper()).idle(); }
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalArgumentException("no item " + n);
-            View target = child == null ? h.itemView : find(h.itemView, child);     // the row, or a view in it
+            View target = child == null ? h.itemView : find(h.itemView, child, false);     // the row, or a view in it
             if (target == null) throw new IllegalArgumentException("no view '" + child + "' in item " + n);
             out.println(target.performClick() ? "clicked" : "no click listener");
         } else {
