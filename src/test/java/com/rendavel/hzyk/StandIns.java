@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntPredicate;
 import standin.Backend;
 import standin.VehicleStandIn;
 
@@ -57,5 +59,18 @@ public final class StandIns {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Waits for one of the vehicle's latest control frames from this transmitter to have such a value on the (1-based) channel. */
+    public static void awaitChannel(int transmitter, int channel, IntPredicate value) {
+        await("CH" + channel + " of transmitter " + transmitter, () -> {
+            List<String> f = vehicle.frames();
+            for (int i = f.size() - 1; i >= 0 && i >= f.size() - 5; i--) {
+                String s = f.get(i);
+                if (s.startsWith("control transmitter=" + transmitter + " ")
+                        && value.test(Integer.parseInt(s.substring(s.indexOf('[') + 1, s.length() - 1).split(",")[channel - 1]))) return true;
+            }
+            return false;
+        });
     }
 }

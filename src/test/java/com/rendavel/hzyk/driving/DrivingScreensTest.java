@@ -23,7 +23,6 @@ import com.rendavel.hzyk.activity.DrivingPageActivity;
 import com.rendavel.hzyk.base.JumpActivity;
 import com.rendavel.hzyk.ui.homepersonal.HomePersonalViewModel;
 import com.yp.common.preferences.PreferencesUtils;
-import java.util.List;
 import java.util.function.BiConsumer;
 import org.junit.After;
 import org.junit.Test;
@@ -93,15 +92,7 @@ public class DrivingScreensTest {
 
     /** Waits for a control frame from this transmitter whose channel (1-based) has this value. */
     static void awaitChannel(int transmitter, int channel, int value) {
-        StandIns.await("CH" + channel + "=" + value, () -> {
-            List<String> f = StandIns.vehicle.frames();
-            for (int i = f.size() - 1; i >= 0 && i >= f.size() - 5; i--) {
-                String s = f.get(i);
-                if (s.startsWith("control transmitter=" + transmitter + " ")
-                        && s.substring(s.indexOf('[') + 1, s.length() - 1).split(",")[channel - 1].equals("" + value)) return true;
-            }
-            return false;
-        });
+        StandIns.awaitChannel(transmitter, channel, v -> v == value);
     }
 
     static ActivityController<?> opened;

@@ -90,12 +90,12 @@ public class MyVehiclesTest {
         TextView battery = driving.get().findViewById(R.id.tv_car_battery);
         StandIns.await("connected", () -> "车已连接".contentEquals(state.getText()) && !"0%".contentEquals(battery.getText()));
         driving.get().findViewById(R.id.btn_ch3).performClick();
-        awaitChannel(1701, 3, v -> v == 2000);
+        StandIns.awaitChannel(1701, 3, v -> v == 2000);
         View throttle = ((ViewGroup) driving.get().findViewById(R.id.rl_control_panel)).getChildAt(0);   // the left pad
         long t = SystemClock.uptimeMillis();
         throttle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         throttle.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 100, 10, 0));
-        awaitChannel(1701, 2, v -> v > 1500);
+        StandIns.awaitChannel(1701, 2, v -> v > 1500);
         driving.pause().stop().destroy();
         StandIns.await("session ended", () -> car.get("status").getAsInt() != 1);
     }
@@ -261,14 +261,6 @@ public class MyVehiclesTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Waits for the vehicle's latest frame from this transmitter to have such a value on the (1-based) channel. */
-    private static void awaitChannel(int transmitter, int channel, java.util.function.IntPredicate value) {
-        StandIns.await("CH" + channel, () -> {
-            List<String> f = StandIns.vehicle.frames();
-            String last = f.get(f.size() - 1);
-            return last.startsWith("control transmitter=" + transmitter + " ") && value.test(Integer.parseInt(last.split("[\\[,\\]]")[channel]));
-        });
-    }
 
     /** A new user of this class, registered in the backend stand-in's store. */
     private static String newUser() {
