@@ -3,15 +3,26 @@ package com.rendavel.hzyk.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -24,6 +35,10 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -52,6 +67,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ConsoleHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();   // top = foreground
     private final PrintStream out = System.out;
+    private final java.util.Map<ActivityController<? extends Activity>, Intent> asked = new java.util.HashMap<>();   // started for a result: its request
     private ShadowActivity.PermissionsRequest answered;
     private android.widget.Toast lastToast;
 
@@ -64,6 +80,7 @@ public class ConsoleHost {
             out.println("uncaught on " + t.getName() + ":");
             e.printStackTrace(out);
         });
+        Robolectric.buildContentProvider(Album.class).create("media");   // the phone's MediaStore: what `photo` put in it
         start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -91,7 +108,8 @@ public class ConsoleHost {
                     Thread.sleep(Math.min(20, left)); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left))); } break;
             case "shot": shot(w[1]); break;
             case "allow": case "deny": answer(w[0].equals("allow")); break;
-            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N [ID in the row] | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | allow | deny | quit");
+            case "photo": photo(new File(w[1]).getAbsoluteFile()); break;
+            default: out.println("commands: show | tap ID (or the text of a view without an id) | type ID TEXT | item ID N [ID in the row] | drag ID X1 Y1 X2 Y2 | back | wait MS | shot FILE.png | photo FILE | allow | deny | quit");
         }
     }
 
@@ -101,7 +119,7 @@ public class ConsoleHost {
         if (intent.getComponent() == null) {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) { out.println("no activity for " + intent); return; }
-            intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+            intent = new Intent(intent).setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
         ActivityController<? extends Activity> prev = stack.peek(), next =
                 Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -115,11 +133,14 @@ public class ConsoleHost {
         for (int guard = 0; guard < 50 && !stack.isEmpty(); guard++) {
             shadowOf(Looper.getMainLooper()).idle();
             Activity top = stack.peek().get();
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null) { start(next); continue; }
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null) { start(next.intent); if (next.requestCode >= 0 && stack.peek().get() != top) asked.put(stack.peek(), next.intent); continue; }
             if (!top.isFinishing()) return;
             ActivityController<? extends Activity> done = stack.pop().pause();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Intent request = asked.remove(done);
+            if (!stack.isEmpty()) stack.peek().restart();      // started for a result: the result comes before onResume
+            if (!stack.isEmpty() && request != null) shadowOf(stack.peek().get()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            if (!stack.isEmpty()) stack.peek().resume();
             done.stop().destroy();
         }
     }
@@ -246,5 +267,68 @@ public class ConsoleHost {
         root.draw(new Canvas(bmp));
         try (FileOutputStream f = new FileOutputStream(file)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, f); }
         out.println("wrote " + file + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    /** A picture of this machine into the phone's album (the MediaStore rows the picture pickers query). */
+    private void photo(File file) throws IOException {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        try (FileInputStream in = new FileInputStream(file)) { BitmapFactory.decodeStream(in, null, o); }   // not decodeFile: its close needs java.io opened to Robolectric
+        if (o.outMimeType == null) throw new IllegalArgumentException("not a picture: " + file);
+        ContentValues v = new ContentValues();
+        v.put("_data", file.getPath()); v.put("mime_type", o.outMimeType); v.put("width", o.outWidth); v.put("height", o.outHeight);
+        v.put("_size", file.length()); v.put("_display_name", file.getName()); v.put("bucket_id", 1); v.put("bucket_display_name", "Camera");
+        v.put("date_added", System.currentTimeMillis() / 1000); v.put("date_modified", file.lastModified() / 1000); v.put("media_type", 1);
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {   // a stream the JVM closes itself (a descriptor's close needs java.io opened to Robolectric)
+            try { return new FileInputStream(file); } catch (FileNotFoundException e) { throw new java.io.UncheckedIOException(e); } });
+        out.println("album: " + uri + " " + o.outMimeType + " " + o.outWidth + "x" + o.outHeight);
+    }
+
+    /** The authority `media` on this phone: one table of files answering the media queries (selection, order, limit) and opening the file of a row. */
+    public static class Album extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, width INTEGER, height INTEGER, duration INTEGER DEFAULT 0,"
+                    + " _size INTEGER, bucket_display_name TEXT, _display_name TEXT, bucket_id INTEGER, date_added INTEGER, date_modified INTEGER, orientation INTEGER DEFAULT 0, media_type INTEGER)");
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            if (uri.getPathSegments().contains("thumbnails")) return new android.database.MatrixCursor(projection);    // no thumbnails made
+            String id = isRow(uri) ? uri.getLastPathSegment() : null;
+            String where = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION);
+            String order = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
+            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            String[] values = args == null ? null : args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
+            if (id != null) { where = "_id = ?"; values = new String[] {id}; }
+            return db.rawQuery("SELECT " + (projection == null ? "*" : String.join(", ", projection)) + " FROM files"
+                    + (where == null || where.isEmpty() ? "" : " WHERE " + where) + (order == null ? "" : " ORDER BY " + order)
+                    + (limit == null ? "" : " LIMIT " + limit), values);
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Bundle args = new Bundle();
+            args.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection);
+            args.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs);
+            args.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sortOrder);
+            return query(uri, projection, args, null);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, db.insert("files", null, values)); }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor c = query(uri, new String[] {"_data"}, null, null, null)) {
+                if (!isRow(uri) || !c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        private static boolean isRow(Uri uri) { return uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+"); }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 }
