@@ -167,8 +167,14 @@ public class ConsoleHost {
     /** A toast shown since the last command: the phone shows it over the screen for a moment. */
     private void toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != lastToast) out.println("[toast \"" + ShadowToast.getTextOfLatestToast() + "\"]");
+        if (t != null && t != lastToast) out.println("[toast \"" + (ShadowToast.getTextOfLatestToast() != null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView())) + "\"]");
         lastToast = t;
+    }
+
+    private static CharSequence text(View v) {     // a toast with its own view: the first text in it
+        if (v instanceof TextView) return ((TextView) v).getText();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { CharSequence c = text(((ViewGroup) v).getChildAt(i)); if (c != null) return c; }
+        return null;
     }
 
     /** The system's permission dialog: the user's answer to what the foreground activity asked last. */
