@@ -39,6 +39,9 @@ public final class StandIns {
     public static void start() {
         // what the utilcode library's manifest provider does when a phone starts the app (the host starts no providers)
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // the camera link's native base lives as long as the process, the app's links as long as its Application: a new
+        // Application per test starts with neither
+        org.robolectric.util.ReflectionHelpers.setStaticField(hzhk_yctc_base.Hzhk_yctc_base.class, "started", false);
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             System.out.println("uncaught on " + t.getName() + ":");
             e.printStackTrace(System.out);
