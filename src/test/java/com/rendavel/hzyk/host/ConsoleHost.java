@@ -83,7 +83,7 @@ public class ConsoleHost {
         switch (w[0]) {
             case "show": show(); break;
             case "tap": View t = find(w.length > 2 ? w[1] + " " + w[2] : w[1]); out.println(t.performClick() || t instanceof android.widget.Checkable ? "clicked" : "no click listener"); break;
-            case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "type": ((TextView) find(w[1], TextView.class)).setText(w.length > 2 ? w[2] : ""); break;
             case "item": String[] a = w[2].split("\\s+"); item(find(w[1]), Integer.parseInt(a[0]), a.length > 1 ? a[1] : null); break;
             case "drag": String[] p = w[2].split("\\s+"); drag(find(w[1]), Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3])); break;
             case "back": back(); break;
@@ -185,18 +185,22 @@ public class ConsoleHost {
         try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return null; }
     }
 
-    private View find(String name) {     // on the screen first, else further down a scrolling form (a phone scrolls to it)
-        View v = find(topWindow(), name, true);
-        if (v == null) v = find(topWindow(), name, false);
+    private View find(String name) {
+        return find(name, View.class);
+    }
+
+    private View find(String name, Class<? extends View> kind) {     // on the screen first, else further down a scrolling form (a phone scrolls to it)
+        View v = find(topWindow(), name, true, kind);
+        if (v == null) v = find(topWindow(), name, false, kind);
         if (v == null) throw new IllegalArgumentException("no view '" + name + "' in the top window");
         return v;
     }
 
-    private static View find(View v, String name, boolean onScreen) {
+    private static View find(View v, String name, boolean onScreen, Class<? extends View> kind) {
         if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) return null;      // hidden, or off the screen
-        if ((name.equals(idName(v))                     // by id, or (a view without one) by its text
+        if (kind.isInstance(v) && (name.equals(idName(v))                     // by id, or (a view without one) by its text
                 || (v.getId() == View.NO_ID && v instanceof TextView && name.equals(((TextView) v).getText().toString())))) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name, onScreen); if (f != null) return f; }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View f = find(((ViewGroup) v).getChildAt(i), name, onScreen, kind); if (f != null) return f; }
         return null;
     }
 
@@ -206,7 +210,7 @@ public class ConsoleHost {
             if (rv.findViewHolderForAdapterPosition(n) == null) { rv.scrollToPosition(n); shadowOf(Looper.getMainLooper()).idle(); }
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalArgumentException("no item " + n);
-            View target = child == null ? h.itemView : find(h.itemView, child, false);     // the row, or a view in it
+            View target = child == null ? h.itemView : find(h.itemView, child, false, View.class);     // the row, or a view in it
             if (target == null) throw new IllegalArgumentException("no view '" + child + "' in item " + n);
             out.println(target.performClick() ? "clicked" : "no click listener");
         } else {
