@@ -218,7 +218,7 @@ public class ConsoleHost {
             if (av.getChildAt(n - av.getFirstVisiblePosition()) == null && n < av.getCount()) {   // scroll it onto the screen
                 av.setSelection(n); av.measure(View.MeasureSpec.makeMeasureSpec(av.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(av.getHeight(), View.MeasureSpec.EXACTLY)); av.layout(av.getLeft(), av.getTop(), av.getRight(), av.getBottom()); }
-            View row = av.getChildAt(n - av.getFirstVisiblePosition()), target = row == null || child == null ? null : find(row, child, false);
+            View row = av.getChildAt(n - av.getFirstVisiblePosition()), target = row == null || child == null ? null : find(row, child, false, View.class);
             if (child != null) { if (target == null) throw new IllegalArgumentException("no view '" + child + "' in item " + n); out.println(target.performClick() ? "clicked" : "no click listener"); return; }
             out.println(av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n)) ? "clicked" : "no item click listener");
         }
