@@ -1,6 +1,7 @@
 package com.rendavel.hzyk.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -38,6 +39,11 @@ public class AlarmTest {
             for (int i = 0; i < a.getData().size(); i++) if ("602".equals(String.valueOf(((com.yp.agential.bean.CarWarningInfo) a.getData().get(i)).getId()))) row[0] = i;
             return row[0] >= 0 && ry.findViewHolderForAdapterPosition(row[0]) != null && badge.getText().length() > 0;
         });
+        android.view.View handled = alarms.requireView().findViewById(R.id.tv_place_2);    // the tabs stay on the page above the list
+        int[] tab = new int[2], list = new int[2];
+        handled.getLocationInWindow(tab);
+        ry.getLocationInWindow(list);
+        assertTrue("the handled tab is on the page", handled.getHeight() > 0 && tab[1] + handled.getHeight() <= list[1]);
         int open = Integer.parseInt(badge.getText().toString());
         ry.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.tv_state).performClick();
         StandIns.await("the alarm disposed", () -> !"0".equals(Ui.str(StandIns.backend.find("warnings", "id", "602"), "status")));

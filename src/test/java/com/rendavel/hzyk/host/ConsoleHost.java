@@ -53,7 +53,7 @@ public class ConsoleHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();   // top = foreground
     private final PrintStream out = System.out;
     private ShadowActivity.PermissionsRequest answered;
-    private android.widget.Toast lastToast;
+    private int toastsShown;
 
     @Test public void run() throws Exception {
         Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
@@ -115,6 +115,7 @@ public class ConsoleHost {
         for (int guard = 0; guard < 50 && !stack.isEmpty(); guard++) {
             shadowOf(Looper.getMainLooper()).idle();
             Activity top = stack.peek().get();
+            scrolls(top.getWindow().getDecorView());
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) { start(next); continue; }
             if (!top.isFinishing()) return;
@@ -122,6 +123,12 @@ public class ConsoleHost {
             if (!stack.isEmpty()) stack.peek().restart().resume();
             done.stop().destroy();
         }
+    }
+
+    /** What a phone's next frame does: a pager or list moving to its page goes on (no frames are drawn here). */
+    private static void scrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrolls(((ViewGroup) v).getChildAt(i));
     }
 
     /** The top window of the foreground activity: a dialog / popup shown above it, or its decor. */
@@ -145,9 +152,11 @@ public class ConsoleHost {
 
     /** A toast shown since the last command: the phone shows it over the screen for a moment. */
     private void toast() {
+        int shown = ShadowToast.shownToastCount();        // one toast object may be shown again with a new text
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != lastToast) out.println("[toast \"" + ShadowToast.getTextOfLatestToast() + "\"]");
-        lastToast = t;
+        View v = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);   // a toast with its own view
+        if (shown != toastsShown && t != null) out.println("[toast \"" + (v instanceof TextView ? ((TextView) v).getText() : ShadowToast.getTextOfLatestToast()) + "\"]");
+        toastsShown = shown;
     }
 
     /** The system's permission dialog: the user's answer to what the foreground activity asked last. */
