@@ -69,7 +69,7 @@ public class ConsoleHost {
     private final PrintStream out = System.out;
     private final java.util.Map<ActivityController<? extends Activity>, Intent> asked = new java.util.HashMap<>();   // started for a result: its request
     private ShadowActivity.PermissionsRequest answered;
-    private android.widget.Toast lastToast;
+    private int toastsShown;
 
     @Test public void run() throws Exception {
         Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
@@ -133,6 +133,7 @@ public class ConsoleHost {
         for (int guard = 0; guard < 50 && !stack.isEmpty(); guard++) {
             shadowOf(Looper.getMainLooper()).idle();
             Activity top = stack.peek().get();
+            scrolls(top.getWindow().getDecorView());
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) { start(next.intent); if (next.requestCode >= 0 && stack.peek().get() != top) asked.put(stack.peek(), next.intent); continue; }
             if (!top.isFinishing()) return;
@@ -143,6 +144,12 @@ public class ConsoleHost {
             if (!stack.isEmpty()) stack.peek().resume();
             done.stop().destroy();
         }
+    }
+
+    /** What a phone's next frame does: a pager or list moving to its page goes on (no frames are drawn here). */
+    private static void scrolls(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrolls(((ViewGroup) v).getChildAt(i));
     }
 
     /** The top window of the foreground activity: a dialog / popup shown above it, or its decor. */
@@ -166,9 +173,11 @@ public class ConsoleHost {
 
     /** A toast shown since the last command: the phone shows it over the screen for a moment. */
     private void toast() {
+        int shown = ShadowToast.shownToastCount();        // one toast object may be shown again with a new text
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != lastToast) out.println("[toast \"" + (ShadowToast.getTextOfLatestToast() != null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView())) + "\"]");
-        lastToast = t;
+        CharSequence text = t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView());   // a toast with its own view
+        if (shown != toastsShown && t != null) out.println("[toast \"" + text + "\"]");
+        toastsShown = shown;
     }
 
     private static CharSequence text(View v) {     // a toast with its own view: the first text in it
@@ -242,6 +251,11 @@ public class ConsoleHost {
             out.println(target.performClick() ? "clicked" : "no click listener");
         } else {
             AdapterView<?> av = (AdapterView<?>) v;
+            if (av.getChildAt(n - av.getFirstVisiblePosition()) == null && n < av.getCount()) {   // scroll it onto the screen
+                av.setSelection(n); av.measure(View.MeasureSpec.makeMeasureSpec(av.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(av.getHeight(), View.MeasureSpec.EXACTLY)); av.layout(av.getLeft(), av.getTop(), av.getRight(), av.getBottom()); }
+            View row = av.getChildAt(n - av.getFirstVisiblePosition()), target = row == null || child == null ? null : find(row, child, false, View.class);
+            if (child != null) { if (target == null) throw new IllegalArgumentException("no view '" + child + "' in item " + n); out.println(target.performClick() ? "clicked" : "no click listener"); return; }
             out.println(av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n)) ? "clicked" : "no item click listener");
         }
     }
