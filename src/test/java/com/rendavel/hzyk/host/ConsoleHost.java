@@ -69,7 +69,7 @@ public class ConsoleHost {
     private final PrintStream out = System.out;
     private final java.util.Map<ActivityController<? extends Activity>, Intent> asked = new java.util.HashMap<>();   // started for a result: its request
     private ShadowActivity.PermissionsRequest answered;
-    private android.widget.Toast lastToast;
+    private int shownToasts;   // the app shows one Toast object again with a new text (CustomToast): count the shows
 
     @Test public void run() throws Exception {
         Assume.assumeTrue("only when started by Console.main", Boolean.getBoolean("console.host"));
@@ -167,8 +167,8 @@ public class ConsoleHost {
     /** A toast shown since the last command: the phone shows it over the screen for a moment. */
     private void toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != lastToast) out.println("[toast \"" + (ShadowToast.getTextOfLatestToast() != null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView())) + "\"]");
-        lastToast = t;
+        if (t != null && ShadowToast.shownToastCount() > shownToasts) out.println("[toast \"" + (ShadowToast.getTextOfLatestToast() != null || t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView())) + "\"]");
+        shownToasts = ShadowToast.shownToastCount();
     }
 
     private static CharSequence text(View v) {     // a toast with its own view: the first text in it

@@ -15,6 +15,7 @@ import com.rendavel.hzyk.StandIns;
 import com.rendavel.hzyk.activity.SettingActivity;
 import com.rendavel.hzyk.ui.login.LoginActivity;
 import com.rendavel.hzyk.ui.mine.ChangePasswordActivity;
+import com.rendavel.hzyk.ui.mine.ChangePhoneActivity;
 import com.rendavel.hzyk.ui.mine.PersonalDataActivity;
 import com.yp.common.preferences.PreferencesUtils;
 import java.lang.reflect.Field;
@@ -111,5 +112,23 @@ public class MineSettingsTest {
         StandIns.await("name saved", () -> "新名字".equals(u.get("username").getAsString()));
         StandIns.await("stored locally", () -> "新名字".equals(PreferencesUtils.getUserInfo().getUsername()));
         assertTrue(true);
+    }
+
+    @Test
+    public void changePhoneWithTheCodesOfBothPhones() throws Exception {
+        JsonObject u = MineUser.signIn("13821000016");
+        ChangePhoneActivity c = MineUser.open(ChangePhoneActivity.class);
+        c.findViewById(R.id.changphoneCode1).performClick();
+        StandIns.await("old phone's code", () -> { try { return smsCode("13821000016") != null; } catch (Exception e) { throw new AssertionError(e); } });
+        ((EditText) c.findViewById(R.id.changphoneEdit1)).setText(smsCode("13821000016"));
+        ((EditText) c.findViewById(R.id.phoneNew)).setText("13821000017");
+        c.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入新手机验证码", ShadowToast.getTextOfLatestToast());
+        c.findViewById(R.id.phonenewCode).performClick();
+        StandIns.await("new phone's code", () -> { try { return smsCode("13821000017") != null; } catch (Exception e) { throw new AssertionError(e); } });
+        ((EditText) c.findViewById(R.id.phoneCode)).setText(smsCode("13821000017"));
+        c.findViewById(R.id.tv_submit).performClick();
+        StandIns.await("phone changed", () -> "13821000017".equals(u.get("phone").getAsString()) && c.isFinishing());
+        assertEquals("13821000017", PreferencesUtils.getUserInfo().getPhone());
     }
 }
