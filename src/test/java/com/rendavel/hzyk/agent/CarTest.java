@@ -130,13 +130,16 @@ public class CarTest {
         Ui.byId(R.id.tv_confirm).performClick();
         StandIns.await("the car bound", () -> "1".equals(Ui.str(StandIns.backend.find("cars", "id", carId), "siteId")));
 
-        // list and delist it from the bound list
+        // list and delist it from the bound list, once the unbound list has settled (a refresh under way ignores the tab's)
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = cars.requireView().findViewById(R.id.age_smart_refresh_layout);
+        StandIns.await("the list settled", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         cars.requireView().findViewById(R.id.tv_tab_2).performClick();
         android.widget.ExpandableListView exp = cars.requireView().findViewById(R.id.exp_list);
         for (String want : new String[] {"1", "0"}) {
             String before = Ui.str(StandIns.backend.find("cars", "id", carId), "putaway");
             android.view.View[] child = {null};
             StandIns.await("the bound car listed", () -> {
+                if (refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) refresh.autoRefresh();   // pulled down until it shows
                 android.widget.ExpandableListAdapter a = exp.getExpandableListAdapter();
                 for (int g = 0; g < a.getGroupCount(); g++)
                     for (int k = 0; k < a.getChildrenCount(g); k++)
