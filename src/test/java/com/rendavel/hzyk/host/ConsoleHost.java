@@ -69,6 +69,7 @@ public class ConsoleHost {
     private final PrintStream out = System.out;
     private final java.util.Map<ActivityController<? extends Activity>, Intent> asked = new java.util.HashMap<>();   // started for a result: its request
     private ShadowActivity.PermissionsRequest answered;
+    private ShadowActivity.PermissionsRequest shown;      // the system shows the first request; one made while it is up gets no answer
     private int toastsShown;
 
     @Test public void run() throws Exception {
@@ -135,6 +136,8 @@ public class ConsoleHost {
             Activity top = stack.peek().get();
             scrolls(top.getWindow().getDecorView());
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && shown == null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()))
+                shown = new ShadowActivity.PermissionsRequest(next.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"), next.requestCode);
             if (next != null) { start(next.intent); if (next.requestCode >= 0 && stack.peek().get() != top) asked.put(stack.peek(), next.intent); continue; }
             if (!top.isFinishing()) return;
             ActivityController<? extends Activity> done = stack.pop().pause();
@@ -189,19 +192,28 @@ public class ConsoleHost {
     /** The system's permission dialog: the user's answer to what the foreground activity asked last. */
     private void answer(boolean allow) {
         Activity top = stack.peek().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-        if (asked == null || asked == answered) { out.println("no permission asked"); return; }
-        answered = asked;
+        ShadowActivity.PermissionsRequest asked = asking(top);
+        if (asked == null) { out.println("no permission asked"); return; }
+        answered = shadowOf(top).getLastRequestedPermission();
+        shown = null;
         if (allow) shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchRequestPermissionsResult",    // as the system answers: the activity may ask again
+                ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)));
+    }
+
+    private ShadowActivity.PermissionsRequest asking(Activity top) {
+        ShadowActivity.PermissionsRequest last = shadowOf(top).getLastRequestedPermission();
+        return shown != null ? shown : last == answered ? null : last;
     }
 
     private void show() {
         out.println(stack.peek().get().getClass().getName());
-        ShadowActivity.PermissionsRequest asked = shadowOf(stack.peek().get()).getLastRequestedPermission();
-        if (asked != null && asked != answered) out.println("[asking for " + String.join(", ", asked.requestedPermissions) + ": allow | deny]");
+        ShadowActivity.PermissionsRequest asked = asking(stack.peek().get());
+        if (asked != null) out.println("[asking for " + String.join(", ", asked.requestedPermissions) + ": allow | deny]");
         View root = topWindow();
         if (root != stack.peek().get().getWindow().getDecorView()) out.println("[window " + root.getClass().getName() + "]");
         dump(root);
