@@ -128,6 +128,11 @@ public class ShareDrivingTest {
         }
     }
 
+    /** Until the screen's clock shows a drive time (the layout's placeholder text is not one). */
+    private static void awaitClock(Activity a) {
+        StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().toString().startsWith("00:"));
+    }
+
     /** Lets the screen's one-second clock run until it shows this drive time (at most ten minutes). */
     private static void passUntil(Activity a, String clock) {
         android.widget.TextView past = a.findViewById(R.id.tv_time_past);
@@ -158,7 +163,7 @@ public class ShareDrivingTest {
     /** Per use for 1 minute: the warning under 30 s left, then the screen ends. */
     private static void endsWhenTimeIsOver(ActivityController<? extends Activity> c) {
         Activity a = c.get();
-        StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().toString().startsWith("00:"));
+        awaitClock(a);
         passUntil(a, "00:00:30");
         assertFalse(showing(a, "OverTipDialog"));
         passUntil(a, "00:00:31");
@@ -200,7 +205,7 @@ public class ShareDrivingTest {
         ActivityController<? extends Activity> c = startDriving("13818000012", "301", "301101", 1812, 2, 1, 1, 2);
         Activity a = c.get();
         assertEquals(DrivingExcavatorActivity.class, a.getClass());
-        StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().toString().startsWith("00:"));
+        awaitClock(a);
         passUntil(a, "00:01:59");
         assertFalse(a.isFinishing());
         passUntil(a, "00:02:00");
@@ -214,7 +219,7 @@ public class ShareDrivingTest {
         ActivityController<? extends Activity> c = startDriving("13818000016", "301", "301101", 1816, 2, 1, 1, 2);
         Activity a = c.get();
         assertEquals(DrivingExcavatorActivity.class, a.getClass());
-        StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().toString().startsWith("00:"));
+        awaitClock(a);
         assertFalse(a.isFinishing());
 
         // a fault reported while driving reaches the backend
@@ -235,7 +240,7 @@ public class ShareDrivingTest {
         ActivityController<? extends Activity> c = startDriving("13818000013", "301", "301201", 1813, 2, 10, 1, 100);
         Activity a = c.get();
         assertEquals(DrivingExcavatorHydraulicActivity.class, a.getClass());
-        StandIns.await("the clock", () -> ((android.widget.TextView) a.findViewById(R.id.tv_time_past)).getText().toString().startsWith("00:"));
+        awaitClock(a);
         // the last input is stamped with the wall clock, which the looper's time doesn't move: set it back
         ReflectionHelpers.setField(a, "lastOperationTime", System.currentTimeMillis() - 170_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
