@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.rendavel.hzyk.StandIns;
-import com.rendavel.hzyk.ui.login.AgencyLoginActivity;
 import com.rendavel.hzyk.ui.login.LoginActivity;
 import com.yp.agential.MainActivity;
 import com.yp.agential.R;
@@ -36,7 +35,6 @@ public class PersonTest {
 
     /** Logs this class's own agent in (with an avatar on file), so renaming him touches no other test's data. */
     private static void loginOwnAgent() {
-        StandIns.start();
         synchronized (StandIns.backend) {
             if (StandIns.backend.find("users", "phone", AGENT) == null) {
                 JsonObject file = new JsonObject();
@@ -52,12 +50,7 @@ public class PersonTest {
                 StandIns.backend.add("users", u);
             }
         }
-        AgencyLoginActivity login = Robolectric.buildActivity(AgencyLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.rendavel.hzyk.R.id.ed_phone)).setText(AGENT);
-        ((TextView) login.findViewById(com.rendavel.hzyk.R.id.ed_password)).setText("24agent");
-        login.findViewById(com.rendavel.hzyk.R.id.iv_duihao).performClick();
-        login.findViewById(com.rendavel.hzyk.R.id.btn_login).performClick();
-        StandIns.await("the agency login", login::isFinishing);
+        Ui.loginAgent(AGENT, "24agent");
     }
 
     @Test

@@ -22,10 +22,15 @@ final class Ui {
 
     /** Logs the seeded agent in through the agency login screen, as the tests' session. */
     static void loginAgent() {
+        loginAgent("13900000001", "123456");
+    }
+
+    /** Logs an agent in through the agency login screen, as the tests' session. */
+    static void loginAgent(String phone, String password) {
         com.rendavel.hzyk.StandIns.start();
         android.app.Activity login = org.robolectric.Robolectric.buildActivity(com.rendavel.hzyk.ui.login.AgencyLoginActivity.class).setup().get();
-        ((TextView) login.findViewById(com.rendavel.hzyk.R.id.ed_phone)).setText("13900000001");
-        ((TextView) login.findViewById(com.rendavel.hzyk.R.id.ed_password)).setText("123456");
+        ((TextView) login.findViewById(com.rendavel.hzyk.R.id.ed_phone)).setText(phone);
+        ((TextView) login.findViewById(com.rendavel.hzyk.R.id.ed_password)).setText(password);
         login.findViewById(com.rendavel.hzyk.R.id.iv_duihao).performClick();
         login.findViewById(com.rendavel.hzyk.R.id.btn_login).performClick();
         com.rendavel.hzyk.StandIns.await("the agency login", login::isFinishing);
