@@ -1,24 +1,38 @@
-// Stand-in for GSYVideoPlayer's shared video manager (video player library, not served by any registry): no video ever plays, so nothing is playing, nothing is full screen and releasing does nothing.
+// Stand-in for GSYVideoPlayer's shared video manager (video player library, not served by any registry): it keeps the one player view that plays, with its list tag and position, and releases it; nothing goes full screen.
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
 public class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
+
+    private StandardGSYVideoPlayer player;
+    private String playTag = "";
+    private int playPosition = -1;
 
     public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
-    /** The list position of the playing video; -1 as nothing plays. */
-    public int getPlayPosition() {
-        return -1;
+    /** Plays the view's video in place of the one that played: one video plays at a time. */
+    public void play(StandardGSYVideoPlayer view, String tag, int position) {
+        releaseAllVideos();
+        player = view;
+        playTag = tag;
+        playPosition = position;
     }
 
-    /** The tag of the list that plays; empty as nothing plays. */
+    /** The list position of the playing video; -1 when nothing plays. */
+    public int getPlayPosition() {
+        return playPosition;
+    }
+
+    /** The tag of the list that plays; empty when nothing plays. */
     public String getPlayTag() {
-        return "";
+        return playTag;
     }
 
     public static boolean backFromWindowFull(Context context) {
@@ -30,6 +44,10 @@ public class GSYVideoManager {
     }
 
     public static void releaseAllVideos() {
+        if (INSTANCE.player != null) INSTANCE.player.onCompletion();
+        INSTANCE.player = null;
+        INSTANCE.playTag = "";
+        INSTANCE.playPosition = -1;
     }
 
     public static void onPause() {

@@ -23,11 +23,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.rendavel.hzyk.MainActivity;
 import com.rendavel.hzyk.R;
 import com.rendavel.hzyk.StandIns;
 import com.rendavel.hzyk.activity.ForumDetailActivity;
 import com.rendavel.hzyk.api.bean.ForumPageResponse;
+import com.rendavel.hzyk.api.bean.SchoolListItemBean;
 import com.rendavel.hzyk.ui.discovery.AnnouncementDetailActivity;
 import com.rendavel.hzyk.ui.discovery.AnnouncementItemFragment;
 import com.rendavel.hzyk.ui.discovery.ClassroomItemFragment;
@@ -200,6 +202,29 @@ public class DiscoveryTest {
     }
 
     @Test
+    public void aTapOnALessonsPlayerStartsItsVideoATapOnAnotherMovesPlayAndScrollingItAwayReleasesIt() {
+        signIn("13820000081", "t31 pupil");
+        addLesson("t31 first lesson", "http://127.0.0.1/t31/first.mp4");
+        addLesson("t31 second lesson", "http://127.0.0.1/t31/second.mp4");
+        MainActivity main = openDiscovery();
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.DiscoveryFragment.class, f -> true), 2);
+        RecyclerView rc = fragment(main, ClassroomItemFragment.class, f -> "1".equals(f.requireArguments().getString("type"))).requireView().findViewById(R.id.rc);
+        StandIns.await("my two lessons", () -> lesson(rc, "t31 second lesson") >= 0);
+        int first = lesson(rc, "t31 first lesson"), second = lesson(rc, "t31 second lesson");
+
+        rowView(rc, first).findViewById(R.id.detail_player).performClick();
+        assertEquals("ClassroomAdapter", GSYVideoManager.instance().getPlayTag());
+        assertEquals(first, GSYVideoManager.instance().getPlayPosition());
+        rowView(rc, second).findViewById(R.id.detail_player).performClick();
+        assertEquals(second, GSYVideoManager.instance().getPlayPosition());
+
+        rc.scrollToPosition(0);                                             // a phone's list, one row high: the second lesson out of sight
+        rc.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rowView(rc, 0).getHeight(), View.MeasureSpec.EXACTLY));
+        rc.layout(0, 0, rc.getMeasuredWidth(), rc.getMeasuredHeight());
+        assertEquals(-1, GSYVideoManager.instance().getPlayPosition());
+    }
+
+    @Test
     public void aUsersPageFollowsAndBlocksAndTheListsShowThemWithCancel() {
         long other = Long.parseLong(user("13820000042", "t20 other"));
         long me = signIn("13820000041", "t20 follower");
@@ -366,6 +391,24 @@ public class DiscoveryTest {
         p.addProperty("createDate", "2026-12-14 20:00:00");
         p.addProperty("createTime", "2026-12-14 20:00:00");
         return StandIns.backend.add("posts", p);
+    }
+
+    private static void addLesson(String title, String video) {
+        JsonObject file = new JsonObject();
+        file.addProperty("name", title);
+        file.addProperty("attDir", video);
+        JsonObject l = new JsonObject();
+        l.addProperty("contentType", "1");
+        l.addProperty("title", title);
+        l.add("fileList", new JsonArray());
+        l.getAsJsonArray("fileList").add(file);
+        StandIns.backend.add("school", l);
+    }
+
+    private static int lesson(RecyclerView rc, String title) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) rc.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) if (title.equals(((SchoolListItemBean) data.get(i)).getTitle())) return i;
+        return -1;
     }
 
     private static String id(JsonObject o) { return o.get("id").getAsString(); }

@@ -16,6 +16,10 @@ class ClassroomAdapter(layoutResId: Int) :
         holder.binding(AdapterClassroomBinding::bind).apply {
             tvTitle.text = item.title
             tvClassification.text = item.contentTypeText
+            // Tagged with the row's position: ClassroomItemFragment releases the playing row once it scrolls away.
+            detailPlayer.setUpLazy(item.fileList.firstOrNull()?.attDir, true, null, null, item.title)
+            detailPlayer.setPlayTag("ClassroomAdapter")
+            detailPlayer.setPlayPosition(holder.layoutPosition)
         }
     }
 }
