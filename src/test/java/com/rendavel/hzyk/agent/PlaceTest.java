@@ -1,6 +1,7 @@
 package com.rendavel.hzyk.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,16 +145,61 @@ public class PlaceTest {
     }
 
     @Test
-    public void aPlacesLiveRoomLinksAreSaved() {
-        Ui.loginAgent();
+    public void eachPlaceShowsAndSavesItsOwnLiveRoom() {
+        String east, west;
+        synchronized (StandIns.backend) {   // this class's own agent (zone 133) with two places of his own
+            if (StandIns.backend.find("users", "phone", "13933000001") == null) {
+                JsonObject u = new JsonObject();
+                u.addProperty("phone", "13933000001");
+                u.addProperty("password", "33live");
+                u.addProperty("userType", 3);
+                u.addProperty("tenantId", "133");
+                StandIns.backend.add("users", u);
+                for (String name : new String[] {"PlaceTest east", "PlaceTest west"}) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("tenantId", "133");
+                    s.addProperty("name", name);
+                    StandIns.backend.add("sites", s);
+                }
+            }
+            east = StandIns.backend.find("sites", "name", "PlaceTest east").get("id").getAsString();
+            west = StandIns.backend.find("sites", "name", "PlaceTest west").get("id").getAsString();
+        }
+        Ui.loginAgent("13933000001", "33live");
         com.yp.agential.ui.activity.LiveStreamingActivity act = Robolectric.buildActivity(com.yp.agential.ui.activity.LiveStreamingActivity.class).setup().get();
         TextView site = act.findViewById(R.id.btn_site);
-        StandIns.await("the first place chosen", () -> site.getText().length() > 0);
-        JsonObject place = StandIns.backend.find("sites", "name", site.getText().toString());
-        ((EditText) act.findViewById(R.id.edt_dy_id)).setText("https://live.example/placetest");
-        ((EditText) act.findViewById(R.id.edt_dy_name)).setText("PlaceTest room");
+        EditText dyId = act.findViewById(R.id.edt_dy_id), ksId = act.findViewById(R.id.edt_ks_id);
+        StandIns.await("the first place chosen", () -> "PlaceTest east".contentEquals(site.getText()));
+        dyId.setText("https://live.example/east");
+        ((EditText) act.findViewById(R.id.edt_dy_name)).setText("PlaceTest east room");
         act.findViewById(R.id.btn_save).performClick();
-        StandIns.await("the room saved", () -> ShadowToast.showedToast("保存成功"));
-        assertEquals(place.get("id").getAsString(), Ui.str(StandIns.backend.find("liveRooms", "titleTiktok", "PlaceTest room"), "siteId"));
+        StandIns.await("the east room saved", () -> StandIns.backend.find("liveRooms", "titleTiktok", "PlaceTest east room") != null);
+
+        choose(site, "PlaceTest west");
+        StandIns.await("the west place's own (empty) room", () -> dyId.length() == 0);
+        ksId.setText("https://live.example/west");
+        ((EditText) act.findViewById(R.id.edt_ks_name)).setText("PlaceTest west room");
+        act.findViewById(R.id.cb_ks_enable).performClick();
+        act.findViewById(R.id.btn_save).performClick();
+        StandIns.await("the west room saved", () -> StandIns.backend.find("liveRooms", "titleKwai", "PlaceTest west room") != null);
+
+        choose(site, "PlaceTest east");
+        StandIns.await("the east place's own room", () -> "https://live.example/east".contentEquals(dyId.getText()));
+        assertEquals("", ksId.getText().toString());
+        assertFalse(((android.widget.CheckBox) act.findViewById(R.id.cb_ks_enable)).isChecked());
+        JsonObject eastRoom = StandIns.backend.find("liveRooms", "siteId", east), westRoom = StandIns.backend.find("liveRooms", "siteId", west);
+        assertEquals("PlaceTest east room", Ui.str(eastRoom, "titleTiktok"));
+        assertEquals("", Ui.str(eastRoom, "titleKwai"));
+        assertEquals("PlaceTest west room", Ui.str(westRoom, "titleKwai"));
+        assertEquals("", Ui.str(westRoom, "titleTiktok"));
+    }
+
+    /** Opens the place picker of the live rooms and chooses a place in it. */
+    private static void choose(TextView site, String name) {
+        site.performClick();
+        StandIns.await("the place picker", () -> { try { Ui.byText("请选择"); return true; } catch (AssertionError e) { return false; } });
+        Ui.tapText(name);
+        idle();
+        assertEquals(name, site.getText().toString());
     }
 }

@@ -23,7 +23,7 @@ class LiveStreamingActivity: CustomActivity<ILiveStreamingView,LiveStreamingPres
 
     /**
      * The first site list auto-selects its first entry and loads that site's room info. Later
-     * lists, fetched when the site button is tapped, open a picker instead.
+     * lists, fetched when the site button is tapped, open a picker that loads the chosen site's.
      */
     private var isFirst = true
     override fun getLayoutId(): Int {
@@ -81,6 +81,7 @@ class LiveStreamingActivity: CustomActivity<ILiveStreamingView,LiveStreamingPres
                 ) { bean ->
                     siteID = bean.id
                     binding.btnSite.text = bean.name
+                    mPresenter.getLiveRoomInfoBySiteId(bean.id)
                 }
             ).show()
         }
