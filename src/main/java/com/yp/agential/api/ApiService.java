@@ -239,6 +239,12 @@ public interface ApiService {
     Observable<ResponseBody> getVersion(@Query("type") String type);
 
     /**
+     * 商务合作信息
+     */
+    @GET("api/v1/config/cooperate")
+    Observable<ResponseBody> getCooperationInfo();
+
+    /**
      * 登录验证码获取
      */
     @GET("admin/login/noteVerify/{phone}")

@@ -10,5 +10,6 @@ public class CooperationModel extends BaseModel {
      * @param call
      */
     public void getCooperationInfo(DataCall call){
+        request(apiService.getCooperationInfo(), call);
     }
 }

@@ -17,6 +17,7 @@ import com.yp.agential.R;
 import com.yp.agential.ui.activity.AgentialFeedBackAct;
 import com.yp.agential.ui.activity.PersonInfoAct;
 import com.yp.agential.ui.activity.SettingAct;
+import com.yp.agential.ui.activity.SwhzAct;
 import com.yp.agential.ui.fragment.PersonFragment;
 import com.yp.common.preferences.PreferencesUtils;
 import org.junit.Test;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The agent's person menu: his name, the profile edit, settings' log out, feedback. */
+/** The agent's person menu: his name, the profile edit, settings' log out and cooperation page, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
     private static final String AGENT = "13924000001";     // an agent of this class, password 24agent
@@ -90,6 +91,20 @@ public class PersonTest {
         assertEquals(LoginActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
         assertFalse(PreferencesUtils.getLogin());
+    }
+
+    @Test
+    public void theCooperationPageShowsTheBackendsPhoneAndEmail() {
+        loginOwnAgent();
+        SettingAct settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        settings.findViewById(R.id.lin_swhz).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SwhzAct.class.getName(), next.getComponent().getClassName());
+        SwhzAct page = Robolectric.buildActivity(SwhzAct.class, next).setup().get();
+        JsonObject seed = StandIns.backend.all("cooperate").get(0).getAsJsonObject();
+        TextView phone = page.findViewById(R.id.tv_phone), email = page.findViewById(R.id.tv_email);
+        StandIns.await("the cooperation info", () -> phone.getText().toString().endsWith(seed.get("phone").getAsString()));
+        assertTrue(email.getText().toString().endsWith(seed.get("email").getAsString()));
     }
 
     @Test
