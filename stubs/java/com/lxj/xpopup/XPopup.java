@@ -2,9 +2,7 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -33,19 +31,15 @@ public class XPopup {
     }
 
     /**
-     * Reports granted when the app may already draw over other apps; otherwise opens the system
-     * screen where the user can allow it and reports denied for this attempt.
+     * Reports granted when the app may already draw over other apps; otherwise asks the system (its screen where
+     * the user allows it) and reports the answer when the user comes back from it.
      */
     public static void requestOverlayPermission(Context context, XPermission.SimpleCallback callback) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)) {
             if (callback != null) callback.onGranted();
             return;
         }
-        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:" + context.getPackageName()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
-        if (callback != null) callback.onDenied();
+        XPermission.PermissionActivity.start(context, callback);
     }
 
     public static class Builder {

@@ -2,6 +2,7 @@ package com.rendavel.hzyk.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -24,6 +25,7 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -57,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,6 +73,7 @@ public class ConsoleHost {
     private final java.util.Map<ActivityController<? extends Activity>, Intent> asked = new java.util.HashMap<>();   // started for a result: its request
     private ShadowActivity.PermissionsRequest answered;
     private ShadowActivity.PermissionsRequest shown;      // the system shows the first request; one made while it is up gets no answer
+    private Intent overlay;                               // the request shown is the system's overlay screen, opened by this intent
     private int toastsShown;
 
     @Test public void run() throws Exception {
@@ -116,7 +120,8 @@ public class ConsoleHost {
 
     /** Starts an activity the way Android would: resolve it, pause the current one, create..resume the new one, stop the old. */
     private void start(Intent intent) throws ClassNotFoundException {
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;   // the system's dialog: allow / deny
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())
+                || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) return;   // the system's dialog or overlay screen: allow / deny
         if (intent.getComponent() == null) {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null) { out.println("no activity for " + intent); return; }
@@ -138,6 +143,10 @@ public class ConsoleHost {
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null && shown == null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction()))
                 shown = new ShadowActivity.PermissionsRequest(next.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"), next.requestCode);
+            if (next != null && shown == null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.intent.getAction())) {
+                shown = new ShadowActivity.PermissionsRequest(new String[] {Manifest.permission.SYSTEM_ALERT_WINDOW}, next.requestCode);
+                overlay = next.intent;
+            }
             if (next != null) { start(next.intent); if (next.requestCode >= 0 && stack.peek().get() != top) asked.put(stack.peek(), next.intent); continue; }
             if (!top.isFinishing()) return;
             ActivityController<? extends Activity> done = stack.pop().pause();
@@ -162,9 +171,11 @@ public class ConsoleHost {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {      // the activity's decor is added after the dialogs of its start
             View v = roots.get(i);
-            Object token = v.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) v.getLayoutParams()).token : null;
-            if (v != decor && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE
-                    && (activityOf(v.getContext()) == fg || (token != null && token == fg.getWindow().getAttributes().token))) return v;
+            WindowManager.LayoutParams lp = v.getLayoutParams() instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) v.getLayoutParams() : null;
+            Object token = lp != null ? lp.token : null;
+            if (v != decor && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && (activityOf(v.getContext()) == fg
+                    || (token != null && token == fg.getWindow().getAttributes().token)
+                    || (lp != null && lp.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY))) return v;   // an overlay: over every activity
         }
         return decor;
     }
@@ -196,6 +207,12 @@ public class ConsoleHost {
         if (asked == null) { out.println("no permission asked"); return; }
         answered = shadowOf(top).getLastRequestedPermission();
         shown = null;
+        if (overlay != null) {      // back from the overlay screen: the app reads what the user set there
+            ShadowSettings.setCanDrawOverlays(allow);
+            shadowOf(top).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+            overlay = null;
+            return;
+        }
         if (allow) shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -266,12 +267,11 @@ public class ShareDrivingTest {
     }
 
     /**
-     * J11: booked behind another driver, the booking page asks for the overlay and polls; when the car comes free the
-     * "ready" overlay shows, and confirming starts the drive.
+     * J11: booked behind another driver, the booking page asks the system for the overlay and, allowed, polls; when the
+     * car comes free the "ready" overlay shows, and confirming starts the drive.
      */
     @Test
     public void queuedBookingRaisesTheReadyOverlayAndConfirmingDrives() {
-        ShadowSettings.setCanDrawOverlays(true);
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -284,6 +284,15 @@ public class ShareDrivingTest {
                 new Intent(app, BookingInformationActivity.class).putExtra("bean", booked)).setup();
         try {
             ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+            // the system's overlay screen opens; the user allows it there and comes back
+            Intent asking = shadowOf(app).getNextStartedActivity();
+            ActivityController<? extends Activity> ask = Robolectric.buildActivity(activityClass(asking), asking).setup();
+            Intent screen = shadowOf(ask.get()).getNextStartedActivity();
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, screen.getAction());
+            ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(ask.get()).receiveResult(screen, Activity.RESULT_CANCELED, null);
+            assertTrue(ask.get().isFinishing());
+            ask.pause().stop().destroy();
             // the other driver ends: the stand-in's queue makes this booking ready
             JsonObject car = StandIns.backend.get("cars", booked.getShareId());
             car.addProperty("status", 2);
