@@ -73,7 +73,7 @@ final class RoutesAgent {
             b.remove("cars", RoutesCars.own(b, c.user(), c.tail(2)));
             return "";
         });
-        b.route("GET site/carInfo", c -> RoutesCars.own(b, c.user(), c.tail(2)));
+        b.route("GET site/carInfo", c -> RoutesCars.named(b, RoutesCars.own(b, c.user(), c.tail(2))));
         b.route("GET reserved/getPageListByAgency", c -> {
             List<JsonObject> cars = cars(b, c.user());
             return b.page(newest(list(b, "reservations", r -> matches(c, r, "status")

@@ -25,7 +25,7 @@ final class RoutesCars {
         b.route("GET info/getCarInfo", signedIn(c -> {
             JsonObject car = b.get("cars", c.tail(2)), rules = RoutesShare.carRules(b, car);
             rules.entrySet().removeIf(e -> e.getValue().getAsJsonArray().size() == 0);   // a kind without rules is absent
-            return obj("info", car, "billingList", rules, "areaList", car.has("areaList") ? car.get("areaList") : new JsonArray());
+            return obj("info", named(b, car), "billingList", rules, "areaList", car.has("areaList") ? car.get("areaList") : new JsonArray());
         }));
         b.route("GET info/carFirm", signedIn(c -> b.all("firms")));
         // Bind a new car (no id) or save an edited one; an agent's new car goes to the zone, unallotted.
@@ -84,7 +84,7 @@ final class RoutesCars {
         b.route("GET api/v1/device/onlookerData", signedIn(c -> {
             JsonObject car = b.get("cars", c.arg("carId"));
             return obj("gsm", car.get("gsm"), "lat", car.get("latitude"), "lon", car.get("longitude"), "speed", car.get("speed"),
-                    "state", car.get("status"), "volt", car.get("volt"));
+                    "state", car.get("status"), "volt", car.get("volt").getAsInt() / 100);   // the car keeps volts x 100, as the vehicle reports
         }));
         b.route("GET api/v1/third/yingshiToken", c -> { throw fail("萤石云服务未开通"); });
 
@@ -123,6 +123,16 @@ final class RoutesCars {
             for (Map.Entry<String, JsonElement> e : first(b, "carDefaults").entrySet())
                 if (!car.has(e.getKey())) car.add(e.getKey(), e.getValue().deepCopy());
         return car;
+    }
+
+    /** The car with the names of its type and subtype, as the dictionary holds them. */
+    static JsonObject named(Backend b, JsonObject car) {
+        JsonObject out = car.deepCopy();
+        for (JsonObject d : b.where("dict", "dictCode", "car_type"))
+            if (is(d, "itemValue", str(car, "carType"))) out.add("carTypeName", d.get("itemText"));
+        for (JsonObject d : b.where("dict", "dictCode", "car_sub_type"))
+            if (is(d, "itemValue", str(car, "carSubType"))) out.add("carSubTypeName", d.get("itemText"));
+        return out;
     }
 
     static List<JsonObject> mine(Backend b, JsonObject u) { return b.where("cars", "userId", id(u)); }

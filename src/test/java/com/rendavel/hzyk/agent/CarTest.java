@@ -77,6 +77,29 @@ public class CarTest {
         }
     }
 
+    /** An agent of a zone of its own opens the edit form of its car: the form names the car's type and subtype. */
+    @Test
+    public void theEditFormNamesTheCarsTypeAndSubtype() {
+        StandIns.start();
+        com.google.gson.JsonObject agent = new com.google.gson.JsonObject(), car = new com.google.gson.JsonObject();
+        agent.addProperty("phone", "13932000032");
+        agent.addProperty("password", "123456");
+        agent.addProperty("username", "t32 agent");
+        agent.addProperty("userType", 3);
+        agent.addProperty("tenantId", "132");
+        StandIns.backend.add("users", agent);
+        car.addProperty("carName", "t32 hydraulic excavator");
+        car.addProperty("tenantId", "132");
+        car.addProperty("carType", "301");
+        car.addProperty("carSubType", "301201");
+        car.addProperty("transmitter", 3201);
+        String id = StandIns.backend.add("cars", car).get("id").getAsString();
+        Ui.loginAgent("13932000032", "123456");
+        com.yp.agential.ui.activity.EditCarAct edit = Robolectric.buildActivity(com.yp.agential.ui.activity.EditCarAct.class, new Intent().putExtra("id", id)).setup().get();
+        TextView type = edit.findViewById(R.id.btn_car_type), subType = edit.findViewById(R.id.btn_car_type_item);
+        StandIns.await("the car's type names", () -> "Excavator".contentEquals(type.getText()) && "Hydraulic excavator".contentEquals(subType.getText()));
+    }
+
     private static final String CAR = "CarTest car";
 
     @Test

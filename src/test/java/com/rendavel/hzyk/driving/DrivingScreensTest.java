@@ -128,6 +128,18 @@ public class DrivingScreensTest {
         close(c, id);
     }
 
+    /** With the handheld remote the screen reads the car's state from the backend: the voltage shows in volts. */
+    @Test
+    public void handheldRemoteShowsTheOnlookerVoltage() {
+        String id = car("101", "", 1707);
+        StandIns.backend.get("cars", id).addProperty("isBinding", 1);
+        ActivityController<DrivingPageActivity> c = open(DrivingPageActivity.class,
+                (ctx, car) -> DrivingPageActivity.jumpDrivingPageActivity(ctx, car, null), id);
+        TextView volt = c.get().findViewById(R.id.tv_car_volt);
+        StandIns.await("the onlooker voltage", () -> "电压12v".contentEquals(volt.getText()));
+        close(c, id);
+    }
+
     @Test
     public void excavatorLightSetsChannel7() {
         String id = car("301", "301101", 1702);
