@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.rendavel.hzyk.R;
@@ -21,8 +25,20 @@ import com.rendavel.hzyk.StandIns;
 import com.rendavel.hzyk.activity.DrivingExcavatorPersonActivity;
 import com.rendavel.hzyk.activity.DrivingPageActivity;
 import com.rendavel.hzyk.base.JumpActivity;
+import com.rendavel.hzyk.fragment.DriveControlSettingCustomFragment;
+import com.rendavel.hzyk.fragment.DriveControlSettingParamFragment;
+import com.rendavel.hzyk.fragment.DriveControlSettingRemoteControlFragment;
+import com.rendavel.hzyk.fragment.DriveControlSettingSettingsFragment;
+import com.rendavel.hzyk.fragment.DriveControlSettingVideoFragment;
+import com.rendavel.hzyk.fragment.ExcavatorControlSettingCustomFragment;
+import com.rendavel.hzyk.fragment.ExcavatorControlSettingRemoteControlFragment;
+import com.rendavel.hzyk.fragment.ExcavatorControlSettingSettingsFragment;
+import com.rendavel.hzyk.fragment.ExcavatorControlSettingVideoFragment;
 import com.rendavel.hzyk.ui.homepersonal.HomePersonalViewModel;
 import com.yp.common.preferences.PreferencesUtils;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BiConsumer;
 import org.junit.After;
 import org.junit.Test;
@@ -168,6 +184,50 @@ public class DrivingScreensTest {
         awaitChannel(1705, 3, 2000);
         press(shoot, MotionEvent.ACTION_UP);
         awaitChannel(1705, 3, 1500);
+        close(c, id);
+    }
+
+    /** Opens the screen's settings panel; each tab, shown whole, then shows its own page. */
+    static void tabsShowTheirPages(ActivityController<?> c, int[] tabs, Class<?>... pages) {
+        c.get().findViewById(R.id.iv_drive_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) ((FragmentActivity) c.get()).getSupportFragmentManager().findFragmentByTag("1");
+        for (int i = 0; i < tabs.length; i++) {
+            RadioButton tab = panel.requireView().findViewById(tabs[i]);
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            int width = tab.getWidth();
+            tab.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertTrue(tab.getText() + " is cut", tab.getMeasuredWidth() <= width);
+            List<Class<?>> shown = new ArrayList<>();
+            for (Fragment f : panel.getChildFragmentManager().getFragments())
+                if (f.getView() != null && f.getView().isShown() && f.getView().getGlobalVisibleRect(new Rect())) shown.add(f.getClass());
+            assertEquals(List.of(pages[i]), shown);
+        }
+        panel.dismiss();
+    }
+
+    @Test
+    public void carSettingTabsShowTheirPages() {
+        String id = car("101", "", 3030);
+        ActivityController<DrivingPageActivity> c = open(DrivingPageActivity.class,
+                (ctx, car) -> DrivingPageActivity.jumpDrivingPageActivity(ctx, car, null), id);
+        tabsShowTheirPages(c, new int[] {R.id.rd_drive_control_setting_param, R.id.rd_drive_control_setting_video,
+                        R.id.rd_drive_control_setting_remote_control, R.id.rd_drive_control_setting_custom, R.id.rd_drive_control_settings},
+                DriveControlSettingParamFragment.class, DriveControlSettingVideoFragment.class,
+                DriveControlSettingRemoteControlFragment.class, DriveControlSettingCustomFragment.class, DriveControlSettingSettingsFragment.class);
+        close(c, id);
+    }
+
+    @Test
+    public void excavatorSettingTabsShowTheirPages() {
+        String id = car("301", "301101", 3031);
+        ActivityController<DrivingExcavatorPersonActivity> c = open(DrivingExcavatorPersonActivity.class,
+                (ctx, car) -> DrivingExcavatorPersonActivity.jumpDrivingExcavatorPersonActivity(ctx, car, null), id);
+        tabsShowTheirPages(c, new int[] {R.id.rd_drive_control_setting_video, R.id.rd_drive_control_setting_remote_control,
+                        R.id.rd_drive_control_setting_custom, R.id.rd_drive_control_settings},
+                ExcavatorControlSettingVideoFragment.class, ExcavatorControlSettingRemoteControlFragment.class,
+                ExcavatorControlSettingCustomFragment.class, ExcavatorControlSettingSettingsFragment.class);
         close(c, id);
     }
 }
