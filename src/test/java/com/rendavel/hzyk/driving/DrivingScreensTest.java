@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import androidx.fragment.app.DialogFragment;
@@ -138,6 +139,8 @@ public class DrivingScreensTest {
         c.get().findViewById(R.id.iv_drive_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View settings = ((DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("1")).requireView();
+        assertEquals(R.drawable.ic_drive_control_plus, shadowOf(((ImageView) settings.findViewById(R.id.direction_dynamics_add)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_drive_control_minus, shadowOf(((ImageView) settings.findViewById(R.id.direction_dynamics_minus)).getDrawable()).getCreatedFromResId());
         ((SeekBar) settings.findViewById(R.id.seekbar_direction_dynamics)).setProgress(60);
         settings.findViewById(R.id.tv_save_direction_dynamics).performClick();
         StandIns.await("saved", () -> StandIns.backend.get("cars", id).get("directionDynamics").getAsInt() == 60);
