@@ -66,7 +66,7 @@ public class AnswerActivity extends BaseActivity {
         if (recordsBean != null) {
             textView.setText(recordsBean.getContent());
             if (!TextUtils.isEmpty(recordsBean.getReply())) {
-                wb.loadData(recordsBean.getReply(), "text/html", "UTF-8");
+                wb.loadDataWithBaseURL(null, recordsBean.getReply(), "text/html", "UTF-8", null);
             }
         }
 
