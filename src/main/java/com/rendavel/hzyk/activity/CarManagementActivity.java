@@ -57,15 +57,22 @@ public class CarManagementActivity extends BaseActivity implements View.OnClickL
         tvWarnBadge = findViewById(R.id.tv_warn_badge);
         back.setOnClickListener(this);
 
-        carOneFragment = new CarOneFragment();
+        carOneFragment = (CarOneFragment) getSupportFragmentManager().findFragmentByTag("car_one");
+        carTwoFragment = (CarTwoFragment) getSupportFragmentManager().findFragmentByTag("car_two");
+        boolean restored = carOneFragment != null && carTwoFragment != null;
+        if (!restored) {
+            carOneFragment = new CarOneFragment();
+            carTwoFragment = new CarTwoFragment();
+        }
         carOneFragment.setViewModel(viewModel);
-        carTwoFragment = new CarTwoFragment();
         carTwoFragment.setViewModel(viewModel);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, carOneFragment)
-                .add(R.id.fragment, carTwoFragment)
-                .hide(carTwoFragment)
-                .show(carOneFragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, carOneFragment, "car_one")
+                    .add(R.id.fragment, carTwoFragment, "car_two")
+                    .hide(carTwoFragment)
+                    .show(carOneFragment).commit();
+        }
 
 
     }
