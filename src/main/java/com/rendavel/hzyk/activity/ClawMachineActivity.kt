@@ -89,6 +89,7 @@ class ClawMachineActivity : AppCompatActivity() {
     var holder2: SurfaceHolder? = null
     var player: EZPlayer? = null
     var player2: EZPlayer? = null
+    private var ysPlayersReleased = false
     private var btService: HzhkYctcMultiService? = null
     var manager: DeviceManager? = null
     val monitorManagers = HashMap<String, MonitorManager?>()
@@ -905,8 +906,10 @@ class ClawMachineActivity : AppCompatActivity() {
         object : Thread() {
             override fun run() {
 
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService?.setOrientationPortait(false,0)
@@ -914,7 +917,7 @@ class ClawMachineActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (e : Exception) {
-                        CustomToast.showToast(this@ClawMachineActivity,"摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@ClawMachineActivity,"摄像头启动失败") }
                     }
                 }
                 if (carInfo?.frontCameraFirm == 3 && !TextUtils.isEmpty(carInfo?.frontCamera)) {
@@ -1009,7 +1012,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 ).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as String;
+                val devId = binding.layoutPlayWnd.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     // The speaker follows the big window only. The small window is always muted.
@@ -1023,7 +1026,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 }
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as String;
+                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     mediaManager.closeVoiceBySound()
@@ -1084,7 +1087,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 ).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as String;
+                val devId = binding.layoutPlayWnd.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     mediaManager.closeVoiceBySound()
@@ -1093,7 +1096,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 }
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as String;
+                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     if (isSound){
@@ -1181,12 +1184,12 @@ class ClawMachineActivity : AppCompatActivity() {
     private fun startVoiceTalk() {
         if (isChangeViewLocation) {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as String;
+                val devId = binding.layoutPlayWnd.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.stopTalkByDoubleDirection()
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as String
+                val devId = binding.layoutPlayWnd2.tag as? String ?: ""
                 val mediaManager = monitorManagers[devId]
                 mediaManager?.startTalkByDoubleDirection(this, true)
             }
@@ -1198,12 +1201,12 @@ class ClawMachineActivity : AppCompatActivity() {
             }
         } else {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as String;
+                val devId = binding.layoutPlayWnd.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.startTalkByDoubleDirection(this,true)
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as String;
+                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.stopTalkByDoubleDirection()
             }
@@ -1255,12 +1258,12 @@ class ClawMachineActivity : AppCompatActivity() {
     private fun startVoiceVolume() {
         if (isChangeViewLocation) {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as String;
+                val devId = binding.layoutPlayWnd.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.closeVoiceBySound();
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as String;
+                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.openVoiceBySound();
             }
@@ -1272,12 +1275,12 @@ class ClawMachineActivity : AppCompatActivity() {
             }
         } else {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as String;
+                val devId = binding.layoutPlayWnd.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.openVoiceBySound();
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as String;
+                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.closeVoiceBySound();
             }
@@ -1441,10 +1444,21 @@ class ClawMachineActivity : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
+        if (player != null || player2 != null) ysPlayersReleased = true
         player?.stopRealPlay()
         player?.release()
+        player = null
         player2?.stopRealPlay()
         player2?.release()
+        player2 = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (ysPlayersReleased) {
+            ysPlayersReleased = false
+            checkYSY()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -1615,7 +1629,7 @@ class ClawMachineActivity : AppCompatActivity() {
                             OpenCamera(btService!!,
                                 binding.sfTwo,
                                 carInfo?.rearCamera,
-                                0,
+                                3 - CarLinearConstant.videoDefinition,
                                 1
                             )
                         ).start()
@@ -1623,7 +1637,7 @@ class ClawMachineActivity : AppCompatActivity() {
                             OpenCamera(btService!!,
                                 binding.sfHolder,
                                 carInfo?.frontCamera,
-                                2,
+                                0,
                                 0
                             )
                         ).start()
@@ -1644,7 +1658,7 @@ class ClawMachineActivity : AppCompatActivity() {
                             OpenCamera(btService!!,
                                 binding.sfHolder,
                                 carInfo?.frontCamera,
-                                2,
+                                3 - CarLinearConstant.videoDefinition,
                                 0
                             )
                         ).start()
