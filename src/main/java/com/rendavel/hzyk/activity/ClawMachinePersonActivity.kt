@@ -499,6 +499,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         // devId!! holds.
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
             return
         }
         if (manager == null) {
@@ -1200,13 +1201,28 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         }
     }
 
+    private var isYsyReleased = false
+
     override fun onPause() {
         super.onPause()
+        if (player != null || player2 != null) {
+            isYsyReleased = true
+        }
         player?.stopRealPlay()
         player?.release()
+        player = null
         player2?.stopRealPlay()
         player2?.release()
+        player2 = null
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isYsyReleased) {
+            isYsyReleased = false
+            checkYSY()
+        }
     }
 
     private fun closeHzCamera() {
