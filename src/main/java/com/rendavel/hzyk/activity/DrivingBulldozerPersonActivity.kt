@@ -714,6 +714,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     private fun initXMCamera(type: Int, devId: String?) {
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.setTag("") else binding.layoutPlayWnd2.setTag("")
         } else {
             if (manager == null) {
                 manager = DeviceManager.getInstance()
