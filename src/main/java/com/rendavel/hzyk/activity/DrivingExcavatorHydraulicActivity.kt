@@ -1870,12 +1870,16 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
 
-        // Playback is stopped before release for both players. The fields keep their references
-        // after release.
+        // Playback is stopped for both players and started again in onResume. They are released
+        // in onDestroy.
         player?.stopRealPlay()
-        player?.release()
         player2?.stopRealPlay()
-        player2?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
