@@ -125,6 +125,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityDriveExcavatorHydraulicPersonBinding
 
+    @Volatile
     private var btService: HzhkYctcMultiService? = null
 
     lateinit var viewModel: DrivingPageViewModel
@@ -1006,9 +1007,9 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
      * the worker.
      */
     private fun initHzVideo() {
+        binding.sfHolder.setBackgroundColor(0)
+        binding.sfTwo.setBackgroundColor(0)
         Thread {
-            binding.sfHolder.setBackgroundColor(0)
-            binding.sfTwo.setBackgroundColor(0)
             if (btService == null) {
                 //启动海智科技远控链接
                 btService = MyApplication.getInstance().btService
@@ -1198,13 +1199,15 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
                 val btVideoLevel =
                     if (CarLinearConstant.videoDefinition != 4) 3 - CarLinearConstant.videoDefinition else 99
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, btVideoLevel, 0)).start()
+                if (carInfo?.frontCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, btVideoLevel, 0)).start()
                 binding.sfTwo.setZOrderMediaOverlay(true)
                 binding.sfTwo.clicks {
                     changeViewLocation()
                 }
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, 0, 1)).start()
+                if (carInfo?.rearCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, 0, 1)).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE) {
                 val monitorManager = monitorManagers[binding.layoutPlayWnd.tag as String]
@@ -1259,12 +1262,14 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
                     changeViewLocation()
                 }
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, 0, 0)).start()
+                if (carInfo?.frontCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, 0, 0)).start()
                 binding.sfTwo.setZOrderMediaOverlay(false)
                 val btVideoLevel =
                     if (CarLinearConstant.videoDefinition != 4) 3 - CarLinearConstant.videoDefinition else 99
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, btVideoLevel, 1)).start()
+                if (carInfo?.rearCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, btVideoLevel, 1)).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE) {
                 val monitorManager = monitorManagers[binding.layoutPlayWnd.tag as String]
