@@ -250,7 +250,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     }
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 // The release branch mirrors the press branch, so the channel opened on press is
                 // the one set back to 1000.
                 if (!ExcavatorConstant.isOperationReverse) {//操作模式不反转
@@ -1509,6 +1509,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
     SurfaceHolder holder2; // 后置画面
     EZPlayer player = null; // 播放器
     EZPlayer player2 = null; // 播放器
+    boolean ysyReleased = false; // 暂停时已释放
 
     /**
      * Type 1 builds player on sfHolder for the front camera. Any other type builds player2 on
@@ -1897,8 +1898,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The EZ players are stopped and released on every pause. Nothing here rebuilds them on
-        // resume.
+        // The EZ players are stopped and released on every pause. onResume rebuilds them.
         if (player != null) {
             player.stopRealPlay();
             player.release();
@@ -1906,6 +1906,16 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
         if (player2 != null) {
             player2.stopRealPlay();
             player2.release();
+        }
+        ysyReleased = player != null || player2 != null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (ysyReleased && carInfo != null) {
+            ysyReleased = false;
+            checkYSY();
         }
     }
 
@@ -1953,6 +1963,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
         super.onDestroy();
         // Channels are marked closed before the UDP command link and its send task shut down.
         finishDrive();
+        closeHzCamera();
         UdpUtilsExcavator.getUdpUtils().closCarCMD();
         UdpUtilsExcavator.getUdpUtils().closeSendCMDTask();
         if (timer != null) {
@@ -1971,13 +1982,13 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
             cmdTask.cancel(true);
         }
         cmdTask = null;
-        if (player != null) {
+        if (player != null && !ysyReleased) {
             Log.w(TAG, "onDestroy: >>>> 萤石云摄像头关闭");
             player.closeSound();
             player.stopRealPlay();
             player.release();
         }
-        if (player2 != null) {
+        if (player2 != null && !ysyReleased) {
             Log.w(TAG, "onDestroy: >>>> 萤石云摄像头关闭");
             player2.closeSound();
             player2.stopRealPlay();
