@@ -1444,20 +1444,24 @@ public class DrivingPageActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Both EZ players are stopped and released on every pause.
+        // Both EZ players are stopped on every pause.
         if (player != null) {
             player.stopRealPlay();
-            player.release();
         }
         if (player2 != null) {
             player2.stopRealPlay();
-            player2.release();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (player != null) {
+            player.startRealPlay();
+        }
+        if (player2 != null) {
+            player2.startRealPlay();
+        }
     }
 
     private void closeHzCamera() {
@@ -1498,6 +1502,7 @@ public class DrivingPageActivity extends AppCompatActivity {
         super.onDestroy();
         // The server is told the drive ended before local resources are closed.
         finishDrive();
+        closeHzCamera();
         UdpUtils udpUtils = UdpUtils.getUdpUtils();
         udpUtils.closCarCMD();
         udpUtils.closeSendCMDTask();
