@@ -36,8 +36,11 @@ class MediaPlayStateListener(
     }
 
     override fun onFailed(playerAttribute: PlayerAttribute<*>?, msgId: Int, errorid: Int) {
-        // Failures restart immediately, with no delay and no finishing check.
-        mediaManager.startMonitor()
+        // Failures restart after one second, unless the monitors are gone or the activity is finishing.
+        if (activity.monitorManagers.isEmpty()) return
+        if (activity.isFinishing) return
+        activity.handler
+            .postDelayed({ mediaManager.startMonitor() }, 1000)
         if (activity.isSound) {
             mediaManager.openVoiceBySound()
         }
