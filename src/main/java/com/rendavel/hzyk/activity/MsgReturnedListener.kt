@@ -23,9 +23,9 @@ class MsgReturnedListener constructor(private val activity: DrivingExcavatorHydr
                         val startIndex = 30
                         val endIndex = 34
                         // Chars 30..33 are four hex digits in hundredths of a volt, e.g. "04B0" =
-                        // 1200 → 12.00v. Throws if msg is shorter than 34 chars or not hex.
-                        val voltage = msg!!.substring(startIndex, endIndex)
-                        val dataa = BusinessUtils.strToBigDecimal("" + voltage.toInt(16))
+                        // 1200 → 12.00v. Skipped if msg is shorter than 34 chars or not hex.
+                        val voltage = msg?.takeIf { it.length >= endIndex }?.substring(startIndex, endIndex)?.toIntOrNull(16) ?: return@run
+                        val dataa = BusinessUtils.strToBigDecimal("" + voltage)
                         val datab = BusinessUtils.strToBigDecimal("100")
                         val data = BusinessUtils.div(dataa, datab, 2, true)
                         binding.tvCarVolt.text = "电压" + BusinessUtils.bigDecimalToStr(data) + "v"
