@@ -439,7 +439,7 @@ public class ShareCarActivity extends BaseActivity implements View.OnClickListen
             if (TextUtils.isEmpty(rsp.getInfo().getSteeringTransmitter())) {
                 rbtnSteeringWheelMode.setVisibility(View.GONE);
             } else {
-                rbtnSteeringWheelMode.setVisibility(View.GONE);
+                rbtnSteeringWheelMode.setVisibility(View.VISIBLE);
             }
             // Codes are "4" for app, "1" for handle and "5" for steering wheel. Empty or more than
             // three entries falls back to app only.
