@@ -344,10 +344,10 @@ public class ShareDrivingActivity extends AppCompatActivity {
             for (CarInfoBean.LatLngInfo info : latLngInfos) {
                 Log.e("[获取地理围栏]", " >> 纬度 " + info.getLatitude());
                 Log.e("[获取地理围栏]", " >> 经度 " + info.getLongitude());
-                double lng = Double.parseDouble(String.format(Locale.getDefault(), "%.6f", info.getLongitude()));
+                double lng = Double.parseDouble(String.format(Locale.ROOT, "%.6f", info.getLongitude()));
                 // Coordinates are rounded to 6 decimals before being stored. For example,
                 // 120.1234567 becomes 120.123457.
-                double lat = Double.parseDouble(String.format(Locale.getDefault(), "%.6f", info.getLatitude()));
+                double lat = Double.parseDouble(String.format(Locale.ROOT, "%.6f", info.getLatitude()));
                 areaList.add(new ScopeAreaUtil.JqPoint(lng, lat));
             }
         });
@@ -1532,23 +1532,27 @@ public class ShareDrivingActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
 
-        // The EZOpenSDK players are stopped and released on every pause. onResume does not create
-        // them again.
+        // The EZOpenSDK players are stopped on every pause, started again in onResume and
+        // released in onDestroy.
         super.onPause();
         //萤石云
         if (player != null) {
             player.stopRealPlay();
-            player.release();
         }
         if (player2 != null) {
             player2.stopRealPlay();
-            player2.release();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (player != null) {
+            player.startRealPlay();
+        }
+        if (player2 != null) {
+            player2.startRealPlay();
+        }
     }
 
     @Override
