@@ -29,8 +29,9 @@ public class CarBillingTimeItemAdapter extends BaseQuickAdapter<CarPayRuleBean.C
     @Override
     protected void convert(@NonNull BaseViewHolder holder, CarPayRuleBean.CarBillingRule item) {
         EditText startTimeEt = holder.findView(R.id.startTimeEt);
+        startTimeEt.removeTextChangedListener((TextWatcher) startTimeEt.getTag(R.id.startTimeEt));
         startTimeEt.setText(item.getStartTime());
-        startTimeEt.addTextChangedListener(new TextWatcher() {
+        TextWatcher startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,11 +67,14 @@ public class CarBillingTimeItemAdapter extends BaseQuickAdapter<CarPayRuleBean.C
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        startTimeEt.addTextChangedListener(startTimeWatcher);
+        startTimeEt.setTag(R.id.startTimeEt, startTimeWatcher);
 
         EditText cellEt = holder.findView(R.id.cellEt);
+        cellEt.removeTextChangedListener((TextWatcher) cellEt.getTag(R.id.cellEt));
         cellEt.setText(item.getCell());
-        cellEt.addTextChangedListener(new TextWatcher() {
+        TextWatcher cellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,6 +104,8 @@ public class CarBillingTimeItemAdapter extends BaseQuickAdapter<CarPayRuleBean.C
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        cellEt.addTextChangedListener(cellWatcher);
+        cellEt.setTag(R.id.cellEt, cellWatcher);
     }
 }
