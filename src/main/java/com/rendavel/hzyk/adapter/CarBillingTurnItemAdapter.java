@@ -98,8 +98,9 @@ public class CarBillingTurnItemAdapter extends BaseQuickAdapter<CarPayRuleBean.C
         });
 
         EditText startTimeEt = holder.findView(R.id.startTimeEt);
+        startTimeEt.removeTextChangedListener((TextWatcher) startTimeEt.getTag(R.id.startTimeEt));
         startTimeEt.setText(item.getStartTime());
-        startTimeEt.addTextChangedListener(new TextWatcher() {
+        TextWatcher startTimeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,11 +131,14 @@ public class CarBillingTurnItemAdapter extends BaseQuickAdapter<CarPayRuleBean.C
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        startTimeEt.addTextChangedListener(startTimeWatcher);
+        startTimeEt.setTag(R.id.startTimeEt, startTimeWatcher);
 
         EditText cellEt = holder.findView(R.id.cellEt);
+        cellEt.removeTextChangedListener((TextWatcher) cellEt.getTag(R.id.cellEt));
         cellEt.setText(item.getCell());
-        cellEt.addTextChangedListener(new TextWatcher() {
+        TextWatcher cellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,6 +169,8 @@ public class CarBillingTurnItemAdapter extends BaseQuickAdapter<CarPayRuleBean.C
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        cellEt.addTextChangedListener(cellWatcher);
+        cellEt.setTag(R.id.cellEt, cellWatcher);
     }
 }
