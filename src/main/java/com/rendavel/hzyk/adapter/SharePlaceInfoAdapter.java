@@ -26,8 +26,14 @@ public class SharePlaceInfoAdapter<T> extends RecyclerAdapter<PlaceInfoBean.CarI
     public void convert(RecycleHolder holder, PlaceInfoBean.CarInfoListDTO item, int position) {
         holder.setText(R.id.tv_site_name, item.getCarName());
         // The drive button shows the queued text only when the flag is exactly 1.
+        TextView driveTv = holder.findView(R.id.tv_drive);
+        if (driveTv.getTag(R.id.tv_drive) == null) {
+            driveTv.setTag(R.id.tv_drive, driveTv.getText());
+        }
         if (item.getIsAdminUserReserved() == 1) {
             holder.setText(R.id.tv_drive, "正在\n排队");
+        } else {
+            driveTv.setText((CharSequence) driveTv.getTag(R.id.tv_drive));
         }
         Log.e("isAdminUserReserved", item.getIsAdminUserReserved() + "|" + position);
         // If computing the power percentage throws, the row shows "0%" and "0v" instead of failing
