@@ -40,6 +40,8 @@ public class CarChildOneFragment extends Fragment implements CarChildOneAdapter.
     private static final int RESULT = 1110;
     // 当前要解绑的车辆, 对话框复用时每次更新
     private CarInfoAllByUserResponse.PersonageBean removeBindingBean;
+    // 是否有等待结果的共享请求, 共享的 viewModel 会把上次的结果再发给新的观察者
+    private boolean sharePending;
 
     public void setViewModel(CarManagerViewModel viewModel) {
         this.viewModel = viewModel;
@@ -72,9 +74,13 @@ public class CarChildOneFragment extends Fragment implements CarChildOneAdapter.
         });
 
         // Every result closes the loading popup opened in onShare. An empty or null id means no
-        // navigation.
+        // navigation, and only a result requested through onShare navigates.
         viewModel.getStartDriveResult().observe(this, s -> {
             dismissLoading();
+            if (!sharePending) {
+                return;
+            }
+            sharePending = false;
             if (!TextUtils.isEmpty(s)) {
                 Intent intent = new Intent();
                 intent.setClass(requireActivity(), ShareCarActivity.class);
@@ -135,6 +141,7 @@ public class CarChildOneFragment extends Fragment implements CarChildOneAdapter.
         Log.w(TAG, "onShareParams: >>>>>点击共享按钮");
         // The popup stays up until getStartDriveResult emits.
         showLoading();
+        sharePending = true;
         viewModel.startDrive(bean.getId());//接口成功后跳转到 共享车辆界面 (ShareCarActivity) 传递 id
     }
 
