@@ -39,6 +39,8 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
     private LoadingPopupView loadingPopup;
     // 当前要下架的车辆, 对话框复用时每次更新
     private CarInfoAllByUserResponse.PersonageBean soldOutBean;
+    // 仅处理本页发起的请求结果, 共享的 viewModel 会把上次的结果再发给新的观察者
+    private boolean startDriveRequested;
 
     public void setViewModel(CarManagerViewModel viewModel) {
         this.viewModel = viewModel;
@@ -92,6 +94,8 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
         // no navigation.
         viewModel.getStartDriveResult().observe(this, s -> {
             dismissLoading();
+            if (!startDriveRequested) return;
+            startDriveRequested = false;
             if (!TextUtils.isEmpty(s)) {
                 Intent intent = new Intent();
                 intent.setClass(requireActivity(), ShareCarActivity.class);
@@ -133,6 +137,7 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
         Log.w(TAG, "onShareParams: >>>>>点击共享参数");
         // The popup stays up until getStartDriveResult emits.
         showLoading();
+        startDriveRequested = true;
         viewModel.startDrive(bean.getId());//接口成功后跳转到 共享车辆界面 (ShareCarActivity) 传递 id
     }
 
