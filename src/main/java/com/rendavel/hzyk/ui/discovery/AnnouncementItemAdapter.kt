@@ -32,6 +32,8 @@ class AnnouncementItemAdapter(layoutResId: Int) :
             // Only the first file's attDir is loaded as the picture.
             if (!fileVoList.isNullOrEmpty()) {
                 GlideUtils.load(context, fileVoList[0].attDir, ivPic)
+            } else {
+                ivPic.setImageDrawable(null)
             }
             // The listener is set again on every bind so it opens this item's id.
             holder.itemView.clicks {
