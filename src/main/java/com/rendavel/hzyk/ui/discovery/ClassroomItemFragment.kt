@@ -89,13 +89,16 @@ class ClassroomItemFragment : BaseFragment() {
         })
 
         // Bound to this fragment's lifecycle. A back press first tries to leave fullscreen video.
-        // When there is nothing to leave, the callback disables itself so later presses go to
-        // other handlers.
+        // When there is nothing to leave, the press is passed on to other handlers.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    isEnabled = GSYVideoManager.backFromWindowFull(activity)
+                    if (!GSYVideoManager.backFromWindowFull(activity)) {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
+                    }
                 }
             })
 
