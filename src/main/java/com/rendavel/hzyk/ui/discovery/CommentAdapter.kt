@@ -68,7 +68,10 @@ class CommentAdapter(layoutResId: Int) : BaseQuickAdapter<TreeListBean, BaseView
                 binding.commentItemMoreNum.visibility=if(getLastCommentNum(item,lastNum)>0) View.VISIBLE else View.GONE
                 binding.commentItemMoreNum.text="展开${getLastCommentNum(item,lastNum)}条回复"
             }
-        } ?:binding.commentItemMoreNum.let { it.visibility=View.GONE }
+        } ?:binding.commentItemMoreNum.let {
+            it.visibility=View.GONE
+            binding.rcItem.adapter=null
+        }
 
         // The comment itself is posted as the event, carrying the entered text in reply.
         holder.itemView.clicks {
