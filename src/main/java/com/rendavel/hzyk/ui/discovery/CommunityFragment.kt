@@ -87,7 +87,7 @@ class CommunityFragment : BaseFragment() {
                 }
                 // One page is kept alive for every tab besides the current one, so switching tabs
                 // never recreates a page; with 4 tabs the limit is 3.
-                binding.vp.offscreenPageLimit = listFragment.size - 1
+                binding.vp.offscreenPageLimit = (listFragment.size - 1).coerceAtLeast(1)
                 pagerAdapter.setData(listFragment)
             }
         }
