@@ -280,6 +280,7 @@ public class MinePageActivity extends BaseActivity implements View.OnClickListen
         // Runs every time the page becomes visible, so counters and follow state are refreshed
         // after returning from other screens. null asks for the logged-in user's own profile.
         viewModel.getForumOwn(isMe?null:String.valueOf(userId));
+        page=1;
         viewModel.queryForumPage("0",isMe?"1":"0",userId,page);
     }
     private void showBottomDialog(String id) {
