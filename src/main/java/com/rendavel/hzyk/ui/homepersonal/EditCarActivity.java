@@ -169,6 +169,9 @@ public class EditCarActivity extends BaseActivity {
                     pickList.add(item.getFirmName());
                 }
                 firmPick = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
+                    if (carInfo == null) {
+                        return;
+                    }
                     // The picked firm's type is stored as the camera's firm. Type 0 counts as no
                     // firm, and the current firm is kept.
                     int position = list.get(options1).getType();
@@ -225,6 +228,9 @@ public class EditCarActivity extends BaseActivity {
         viewModel.getCarTypeList().observe(this, list -> {
             new XPopup.Builder(this)
                     .asCustom(new BottomCustomDialog<>(this, getString(R.string.select_cars_type), list, item -> {
+                        if (carInfo == null) {
+                            return;
+                        }
                         if (!isSubType) {
                             //一级分类
                             carInfo.setCarType(item.getItemValue());
@@ -249,6 +255,9 @@ public class EditCarActivity extends BaseActivity {
         editCarBinding.rgCell.setOnCheckedChangeListener((group, checkedId) -> {
             // Keep this mapping in step with initData: rbtnTwo is 1, rbtnThree is 2, rbtnFour is
             // 3.
+            if (carInfo == null) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rbtn_two:
                     carInfo.setBatteryType(1);
@@ -306,6 +315,9 @@ public class EditCarActivity extends BaseActivity {
         });
         //保存
         editCarBinding.btnSave.setOnClickListener(v -> {
+            if (carInfo == null) {
+                return;
+            }
             // All text fields are copied into carInfo first, so typed edits override values set by
             // earlier scans.
             carInfo.setCarName(editCarBinding.edCarName.getText().toString());
