@@ -86,6 +86,9 @@ public class SelectCityAct extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // -1 means no row matches the touched letter, and then the list doesn't move.
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSelection(s.charAt(0));
                 if (position != -1) {
                     binding.ryData.scrollToPosition(position);
@@ -109,6 +112,9 @@ public class SelectCityAct extends BaseActivity {
                 // Text that is only whitespace counts as empty. It restores the full list with
                 // section titles, while filtered results hide the titles.
                 boolean isShow = TextUtils.isEmpty(binding.edSearch.getText().toString()) || TextUtils.isEmpty(binding.edSearch.getText().toString().trim());
+                if (adapter == null || list == null) {
+                    return;
+                }
                 adapter.setisShowTitle(isShow);
                 if (isShow){
                     adapter.setNewInstance(list);
