@@ -3,6 +3,7 @@ package com.rendavel.hzyk.ui.mine;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,10 +43,11 @@ public class AppointmentActivity extends BaseActivity implements OnRefreshListen
     private int page = 1;//页码值
     private int totalPage;//总的页数
     /**
-     * Counts completed refreshes and resets only at the limit in onRefresh. Every sixth pull is
-     * refused no matter how far apart the pulls are.
+     * Counts completed refreshes. It resets at the limit in onRefresh, or when more than 5 s pass
+     * between refreshes, so only rapid repeated pulls are refused.
      */
     private int flag = 0;
+    private long lastRefreshTime = 0;
     private boolean isLoadMore = false;//是否加载更多
     /**
      * The first refresh fires immediately. After the first onStop, refreshes wait 1500 ms.
@@ -211,6 +213,11 @@ public class AppointmentActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastRefreshTime > 5 * 1000) {
+            flag = 0;
+        }
+        lastRefreshTime = now;
         // At 5, refresh is disabled for 5 s and the counter restarts from 0.
         if (flag >= 5) {
             ToastUtils.showShort("刷新太频繁了，请稍后再刷新");
