@@ -47,6 +47,9 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
      */
     private String imagePath;
 
+    /** True once the fields have been filled from stored user info. */
+    private boolean fieldsFilled;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,8 +166,12 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // The fields are refilled from stored user info each time the screen comes back into view.
-        image();
+        // The fields are filled from stored user info the first time the screen comes into view,
+        // so edits in progress survive later resumes.
+        if (!fieldsFilled) {
+            fieldsFilled = true;
+            image();
+        }
     }
 
     public void image() {
