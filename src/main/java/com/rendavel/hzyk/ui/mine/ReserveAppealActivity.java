@@ -171,14 +171,16 @@ public class ReserveAppealActivity extends BaseActivity implements View.OnClickL
                 }
                 // For "其他", the typed text is sent in place of the label, and an empty field
                 // blocks submission.
+                String submitReason = reason;
                 if (TextUtils.equals("其他", reason)) {
                     String other = binding.etContent.getText().toString();
                     if (TextUtils.isEmpty(other)) {
                         toast("请输入申诉原因");
                         return;
                     }
-                    reason = other;
+                    submitReason = other;
                 }
+                final String finalReason = submitReason;
 
                 // With images, the appeal is submitted only after the upload returns a non-empty
                 // result. An empty or null upload result submits nothing and shows no message.
@@ -188,12 +190,12 @@ public class ReserveAppealActivity extends BaseActivity implements View.OnClickL
                     Log.e("BOBO", "onClick: " + selectImagePath.get(0));
                     uploadModel.upload(selectImagePath, (data) -> {
                         if (data != null && !data.isEmpty()) {
-                            viewModel.submitReserveAppeal(id, reason, data);
+                            viewModel.submitReserveAppeal(id, finalReason, data);
                         }
                     });
                 } else {
-                    Log.e("BOBO", "提交申诉: "  + reason);
-                    viewModel.submitReserveAppeal(id, reason, null);
+                    Log.e("BOBO", "提交申诉: "  + finalReason);
+                    viewModel.submitReserveAppeal(id, finalReason, null);
                 }
                 break;
         }
