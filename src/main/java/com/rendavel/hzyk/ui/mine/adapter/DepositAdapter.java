@@ -37,6 +37,8 @@ public class DepositAdapter extends BaseQuickAdapter<DepositBean.RecordsDTO, Bas
         rv_details.setAdapter(depositDetailsItemRvAdapter);
 
         // Status 1 hides the refund block; status 2 shows it with the refunded amount.
+        holder.setVisible(R.id.itemdepositAudit, false);
+        holder.setVisible(R.id.itemdepositAudit2, false);
         if (item.getCashPledgeStatus() == 1) {
             holder.setVisible(R.id.itemdepositAudit, true);
             holder.setGone(R.id.ll_back_money_wrap, true);  // 退款信息不显示
