@@ -34,6 +34,8 @@ public class RecordFeedbackAdapter extends BaseQuickAdapter<FeedbackBean.Records
 
         // Status 1 shows the status name in orange. Status 2 shows it in blue and also reveals the
         // reply.
+        tvStatus.setText(item.getStatusName());
+        tvResult.setVisibility(View.GONE);
         if (item.getStatus() == 1) {
             tvStatus.setText(item.getStatusName());
             tvStatus.setTextColor(Color.parseColor("#FFFF5A00"));
@@ -61,6 +63,8 @@ public class RecordFeedbackAdapter extends BaseQuickAdapter<FeedbackBean.Records
 
             imgAdapter.setNewInstance(list);
 
+        } else {
+            ryImg.setAdapter(null);
         }
     }
 }
