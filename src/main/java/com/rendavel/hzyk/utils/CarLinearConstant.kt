@@ -233,9 +233,12 @@ object CarLinearConstant {
         isCH7Open =  carInfo.mixedControl == 1
         //该机型的 ch5 不居中，跟随混合控制开关
         if ("401" == carInfo.carType && "401201" == carInfo.carSubType) {
-            // Other car types leave isCh5Center at whatever value it had before.
+            // Other car types return ch5 to its default centered state.
             isCh5Center = false
             isCH5Open = carInfo.mixedControl == 1
+        } else {
+            isCh5Center = true
+            isCH5Open = false
         }
         // Clears the manual set flags left from the previous car before its values are loaded.
         initSetControl()
