@@ -340,7 +340,7 @@ public class DrivingPageViewModel extends ViewModel {
     }
 
     /**
-     * Posts true for both success and failure.
+     * Posts true for both success and failure, after the base failure handling on failure.
      */
     public void submitCarFault(String carId, String faultType, String remark) {
         model.reportCarFault(carId, faultType, remark, new BaseCallBack<String>() {
@@ -351,6 +351,7 @@ public class DrivingPageViewModel extends ViewModel {
 
             @Override
             protected void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
                 submitFault.postValue(true);
             }
         });
