@@ -44,7 +44,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == 1) {    // 微信登录
             SendAuth.Resp resp2 = (SendAuth.Resp) resp;
             Log.w("微信登录", "onResp: " + resp2.code);
-            EventBus.getDefault().post(new ThirdLoginEvent(resp2.code, 1));
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK)
+                EventBus.getDefault().post(new ThirdLoginEvent(resp2.code, 1));
         } else if (resp.getType() == 2) { // 微信分享
             String result;
             switch (resp.errCode) {
