@@ -69,8 +69,10 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         setOnClickListener(linDot2);
         linearLayouts.add(linDot1);
         linearLayouts.add(linDot2);
-        fragments.add(new HomeFragment());
-        fragments.add(new PersonFragment());
+        HomeFragment home = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.toString());
+        PersonFragment person = (PersonFragment) getSupportFragmentManager().findFragmentByTag(PersonFragment.class.toString());
+        fragments.add(home != null ? home : new HomeFragment());
+        fragments.add(person != null ? person : new PersonFragment());
         selectList.add(R.mipmap.icon_main_dot_1);
         selectList.add(R.mipmap.icon_main_dot_2);
         unSelectList.add(R.mipmap.icon_main_dot_1_n);
@@ -134,7 +136,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
             // The tag is Class.toString(), for example "class
             // com.yp.agential.ui.fragment.HomeFragment". This runs once on the transaction opened
             // in initView.
-            transaction.add(R.id.frame, fragment, fragment.getClass().toString());
+            if (!fragment.isAdded()) transaction.add(R.id.frame, fragment, fragment.getClass().toString());
         }
         for (int i = 0; i < fragments.size(); i++) {
             if (i == 0) {
