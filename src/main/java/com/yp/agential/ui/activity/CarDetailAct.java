@@ -361,10 +361,9 @@ public class CarDetailAct extends BaseActivity<ICarDetailView, CarDetailPresente
                 return;
             }
         } else {
-            // All other bars stop when progress already equals 100 or 2000. These are the maxima
-            // of the dynamics/horn bars and of the open/close/center bars. setProgress also clamps
-            // anything above the bar's max.
-            if (seekBar.getProgress() == 100 || seekBar.getProgress() == 2000) {
+            // All other bars stop when progress already equals the bar's own max. setProgress
+            // also clamps anything above the bar's max.
+            if (seekBar.getProgress() == seekBar.getMax()) {
                 return;
             }
         }
