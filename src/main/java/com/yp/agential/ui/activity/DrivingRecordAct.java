@@ -99,6 +99,7 @@ public class DrivingRecordAct extends BaseActivity<IDrivingRecordView, DrivingRe
     @Override
     public void loadListFail() {
         if (isLoadMore) {
+            currPage--;
             smartRefreshLayout.finishLoadMore();
         } else {
             smartRefreshLayout.finishRefresh();
