@@ -188,6 +188,7 @@ public class PlaceInfoActivity extends BaseActivity<IPlaceInfoView, PlaceInfoPre
             });
             adapter.setUseEmpty(true);
             adapter.setEmptyView(view);
+            adapter.setList(new ArrayList<>());
         } else {
             adapter.setList(list);
         }
