@@ -290,9 +290,9 @@ public class PlaceManagerAct extends BaseActivity<IPlaceEditView, PlaceEditPrese
                 return;
             }
 
-            // With no selected pictures, save runs straight away and images keeps whatever it
-            // already holds.
+            // With no selected pictures, images is emptied and save runs straight away.
             if (selective.getSelectImagePath() == null || selective.getSelectImagePath().isEmpty()) {
+                images.clear();
                 mPresenter.save();
                 return;
             }
