@@ -37,6 +37,9 @@ public class FeedBackRecordAdapter extends BaseQuickAdapter<FeedBackRecordBean, 
                 strings.add(fileListDTO.getAttDir());
             }
             showUrlIamgeAdapter.setNewInstance(strings);
+        } else {
+            RecyclerView rvImg = holder.getView(R.id.ry_img);
+            rvImg.setAdapter(null);
         }
 
         holder.setText(R.id.tv_time,item.getCreateDate());
