@@ -148,8 +148,10 @@ public class CarWoringFragment extends BaseFragment<ICarWarningView, CarWarningP
     @Override
     public void loadDataFail() {
         // A failed load more keeps the list. Only a failed refresh shows the empty view.
-        if (isLoadMore) smartRefreshLayout.finishLoadMore();
-        else {
+        if (isLoadMore) {
+            currPage--;
+            smartRefreshLayout.finishLoadMore();
+        } else {
             smartRefreshLayout.finishRefresh();
             adapter.setEmptyView(R.layout.un_emptyview);
         }
