@@ -85,8 +85,10 @@ public class FrozenMoneyFragment extends BaseFragment<IFrozenMoneyView, FrozenMo
     @Override
     public void loadDataFail() {
         // A failed load more keeps the rows. Only a failed refresh shows the empty view.
-        if (isLoadMore) smartRefreshLayout.finishLoadMore();
-        else {
+        if (isLoadMore) {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        } else {
             smartRefreshLayout.finishRefresh();
             adapter.setEmptyView(R.layout.un_emptyview);
         }
