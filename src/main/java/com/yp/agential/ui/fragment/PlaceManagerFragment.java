@@ -185,6 +185,7 @@ public class PlaceManagerFragment extends BaseFragment<IPlaceManagerView, PlaceM
         // A failed load-more keeps the rows already shown. A failed refresh also sets the empty
         // view.
         if (isLoadMore) {
+            currPage = currPage - 1;
             smartRefreshLayout.finishLoadMore();
         } else {
             smartRefreshLayout.finishRefresh();
