@@ -11,6 +11,7 @@ import com.yp.agential.R;
 import com.yp.agential.bean.YJBean;
 import com.yp.common.utils.GlideUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,11 +58,11 @@ public class YjAuditAdapter extends BaseQuickAdapter<YJBean, BaseViewHolder> {
                 detailAdapter.setNewInstance(bean.getDetailList());
                 // The total is the sum of the detail money strings. For example, "12.5" and "7.5"
                 // show "总计:￥20.0". A null or non-numeric money string throws here.
-                double count = 0.00;
+                BigDecimal count = BigDecimal.ZERO;
                 for (YJBean.DetailListDTO listDTO : bean.getDetailList()) {
-                    count += Double.parseDouble(listDTO.getMoney());
+                    count = count.add(BigDecimal.valueOf(Double.parseDouble(listDTO.getMoney())));
                 }
-                holder.setText(R.id.tv_money_count, "总计:￥" + count);
+                holder.setText(R.id.tv_money_count, "总计:￥" + count.doubleValue());
             } else {
                 holder.setGone(R.id.lin_moeny_detail, true);
                 // An empty list clears details left over from a recycled row.
