@@ -61,6 +61,7 @@ public class CarDetailPresenter extends BasePresenter<ICarDetailView> {
                 if (mView == null) {
                     return;
                 }
+                getView().cancelLoading();
                 getView().saveFail(reason);
             }
         });
