@@ -33,6 +33,9 @@ public class CooperationPresenter extends BasePresenter<ICooperationView> {
             @Override
             public void fail(String reason) {
                 // The failure reason is handed to the view as-is.
+                if (mView == null) {
+                    return;
+                }
                 getView().loadDataFail(reason);
             }
         });
