@@ -68,9 +68,8 @@ public class CMDUtils {
         String[] strs = s.split(" ");
 
         int num = 0;
-        // XORs exactly the first 40 values. Fewer than 40 throws ArrayIndexOutOfBoundsException,
-        // and any values after the 40th are left out.
-        for (int i = 0; i < 40; i++) {
+        // XORs every value in strs.
+        for (int i = 0; i < strs.length; i++) {
             num = num ^ Integer.parseInt(strs[i]);
         }
         stringList.add(HexDump.int2HexString(num));
