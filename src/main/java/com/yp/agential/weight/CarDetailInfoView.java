@@ -228,7 +228,7 @@ public class CarDetailInfoView extends LinearLayout {
             // 把系统原生的小圆点换成背景色的区分
             radioButton.setBackgroundResource(R.drawable.radiobutton_background);
             // 这里用来设置字体颜色
-            radioButton.setTextColor(R.drawable.radiobutton_textcolor);
+            radioButton.setTextColor(getResources().getColorStateList(R.drawable.radiobutton_textcolor));
             radioButton.setText(rgName.get(i));
             // 设置单选按钮的文字的大小
             radioButton.setTextSize(12);
@@ -387,7 +387,7 @@ public class CarDetailInfoView extends LinearLayout {
             // 把系统原生的小圆点换成背景色的区分
             radioButton.setBackgroundResource(R.drawable.radiobutton_background_2);
             // 这里用来设置字体颜色
-            radioButton.setTextColor(R.drawable.radiobutton_textcolor);
+            radioButton.setTextColor(getResources().getColorStateList(R.drawable.radiobutton_textcolor));
             radioButton.setText(rgName.get(i));
             // 设置单选按钮的文字的大小
             radioButton.setTextSize(12);
