@@ -24,6 +24,9 @@ public class ChoosePlaceDialog extends DialogFragment {
     private PlaceOption selectedOption;
     private OnConfirmClickListener onConfirmClickListener;
 
+    public ChoosePlaceDialog() {
+    }
+
     public ChoosePlaceDialog(ArrayList<PlaceOption> list) {
         Bundle args = new Bundle();
         // The list travels in the arguments Bundle, which the fragment keeps across recreation.
