@@ -1197,10 +1197,7 @@ public class ShareCarActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
         } else {
-            if (seekBar.getProgress() == 100) {
-                return;
-            }
-            if (seekBar.getProgress() == 2000) {
+            if (seekBar.getProgress() == seekBar.getMax()) {
                 return;
             }
         }
