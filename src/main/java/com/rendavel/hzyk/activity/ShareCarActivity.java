@@ -848,7 +848,7 @@ public class ShareCarActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < tdText.size(); i++) {
             RadioButton rb = new RadioButton(this);
             rb.setBackgroundResource(R.drawable.share_car_selector2);
-            rb.setTextColor(R.drawable.textcolor_seletor);
+            rb.setTextColor(getResources().getColorStateList(R.drawable.textcolor_seletor));
             rb.setText(tdText.get(i));
             rb.setTextSize(14);
             rb.setButtonDrawable(null);

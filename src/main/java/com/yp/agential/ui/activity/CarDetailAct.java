@@ -1080,7 +1080,7 @@ public class CarDetailAct extends BaseActivity<ICarDetailView, CarDetailPresente
         for (int i = 0; i < arrayList.size(); i++) {
             RadioButton radioButton = new RadioButton(this);
             radioButton.setBackgroundResource(R.drawable.selector_td_btn);
-            radioButton.setTextColor(R.drawable.selector_text_color);
+            radioButton.setTextColor(getResources().getColorStateList(R.drawable.selector_text_color));
             radioButton.setText(arrayList.get(i));
             radioButton.setTextSize(14f);
             radioButton.setButtonDrawable(null);
