@@ -107,6 +107,7 @@ public class FeedBackRecordAct extends BaseActivity<IFeedBackRecordView, FeedBac
     @Override
     public void fail(String msg) {
         // Both are ended because the failed request may have been either a refresh or a load-more.
+        if (page > 1) page--;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }

@@ -123,6 +123,6 @@ public class IssueAct extends BaseActivity<IssureView, IssuePresenter> implement
 
     @Override
     public void fail(String msg) {
-
+        if (page > 1) page--;
     }
 }

@@ -141,6 +141,7 @@ public class AuditFragment extends BaseFragment<IYJView, YJPresenter> implements
         // A failed load-more keeps the rows already shown. Only a failed refresh replaces them
         // with the empty view.
         if (isLoadMore) {
+            page--;
             smartRefreshLayout.finishLoadMore();
         } else {
             smartRefreshLayout.finishRefresh();

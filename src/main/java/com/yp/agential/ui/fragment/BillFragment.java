@@ -113,6 +113,7 @@ public class BillFragment extends BaseFragment<IBillView, BillPresenter> impleme
     public void loadDataFail() {
         // A failed load-more keeps the existing rows; a failed refresh shows the empty view.
         if (isLoadMore) {
+            page--;
             smartRefreshLayout.finishLoadMore();
         } else {
             smartRefreshLayout.finishRefresh();

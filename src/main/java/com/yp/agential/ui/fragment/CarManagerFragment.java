@@ -221,6 +221,7 @@ public class CarManagerFragment extends BaseFragment<ICarManagerView, CarManager
     @Override
     public void loadBindListFail() {
         if (isLoadMore) {
+            currPage--;
             smartRefreshLayout.finishLoadMore();
         } else {
             smartRefreshLayout.finishRefresh();
@@ -249,6 +250,7 @@ public class CarManagerFragment extends BaseFragment<ICarManagerView, CarManager
     @Override
     public void loadUnBindBindListFail() {
         if (isLoadMore) {
+            currPage--;
             smartRefreshLayout.finishLoadMore();
         } else {
             smartRefreshLayout.finishRefresh();
