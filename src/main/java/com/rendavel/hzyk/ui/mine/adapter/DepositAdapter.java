@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendavel.hzyk.R;
 import com.rendavel.hzyk.api.bean.DepositBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -52,13 +53,13 @@ public class DepositAdapter extends BaseQuickAdapter<DepositBean.RecordsDTO, Bas
             holder.setGone(R.id.ll_details_wrap, false); // 明细信息
             List<DepositBean.RecordsDTO.DetailListDTO> detailList = item.getDetailList();
             // 明细集合
-            double totalPrice = 0;
+            BigDecimal totalPrice = BigDecimal.ZERO;
             for (DepositBean.RecordsDTO.DetailListDTO detailItem : detailList) {
-                totalPrice += Double.parseDouble(detailItem.getMoney());
+                totalPrice = totalPrice.add(BigDecimal.valueOf(Double.parseDouble(detailItem.getMoney())));
             }
             depositDetailsItemRvAdapter.setNewInstance(item.getDetailList());
 
-            holder.setText(R.id.tv_money_count, "总计:￥" + totalPrice);// 总计
+            holder.setText(R.id.tv_money_count, "总计:￥" + totalPrice.doubleValue());// 总计
 
         } else {
             holder.setGone(R.id.ll_details_wrap, true); // 明细信息

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.yp.agential.R;
 import com.yp.agential.bean.BackMoneyListBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -50,11 +51,11 @@ public class KKDetailAdapter extends BaseQuickAdapter<BackMoneyListBean, BaseVie
                     selectIndexs.add(s);
                 }
                 notifyDataSetChanged();
-                double sum = 0;
+                BigDecimal sum = BigDecimal.ZERO;
                 for (BackMoneyListBean selectIndex : selectIndexs) {
-                    sum +=Double.parseDouble(selectIndex.getMoney());
+                    sum = sum.add(BigDecimal.valueOf(Double.parseDouble(selectIndex.getMoney())));
                 }
-                bosListener.setMoneyCount(sum);
+                bosListener.setMoneyCount(sum.doubleValue());
             }
         });
     }
