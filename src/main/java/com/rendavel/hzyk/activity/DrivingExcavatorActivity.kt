@@ -197,8 +197,8 @@ class DrivingExcavatorActivity : AppCompatActivity() {
             lastOperationTime = System.currentTimeMillis()
             // Buttons drive channels around a neutral 1000. A press sets the open value to 1300 or
             // 700, and isAcceleratorReverse swaps the two; a release returns the same channels to
-            // 1000. Only ACTION_DOWN and ACTION_UP change state, but every event re-triggers
-            // initSendCMDTask.
+            // 1000. Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change state, but every event
+            // re-triggers initSendCMDTask.
             when (event.action) {
                 MotionEvent.ACTION_DOWN ->
                     if (!isOperationReverse) {
@@ -214,7 +214,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch1OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
 
-                MotionEvent.ACTION_UP ->
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                     if (!isOperationReverse) {
                         isCH2Open = false
                         ch2CloseVal = 1000
@@ -248,7 +248,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch1OpenVal = if (isAcceleratorReverse) 1300 else 700
                     }
 
-                MotionEvent.ACTION_UP ->
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                     if (!isOperationReverse) {
                         isCH2Open = false
                         ch2CloseVal = 1000
@@ -280,7 +280,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch2OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH1Open = false
                         ch1CloseVal = 1000
@@ -305,7 +305,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch2OpenVal = if (isAcceleratorReverse) 1300 else 700
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH1Open = false
                         ch1CloseVal = 1000
@@ -332,7 +332,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch1OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH2Open = false
                         ch2CloseVal = 1000
@@ -357,7 +357,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch2OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH1Open = false
                         ch1CloseVal = 1000
@@ -622,7 +622,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         requestPermissions(list.toTypedArray(), 1000)
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isTalk = false
                     binding.flMicAnimation.stopAnimation()
                     binding.flMicAnimation.visibility = View.GONE

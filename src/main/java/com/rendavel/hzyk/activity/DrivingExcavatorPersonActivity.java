@@ -319,7 +319,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
 
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (!ExcavatorConstant.isOperationReverse) {//操作模式不反转
                     ExcavatorConstant.isCH2Open=false;
                     ExcavatorConstant.ch2CloseVal=1000;
@@ -363,7 +363,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch2OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH1Open=false;
                     ExcavatorConstant.ch1CloseVal=1000;
@@ -399,7 +399,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch2OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH1Open=false;
                     ExcavatorConstant.ch1CloseVal=1000;
@@ -435,7 +435,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch1OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH2Open=false;
                     ExcavatorConstant.ch2CloseVal=1000;
@@ -471,7 +471,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch2OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH1Open=false;
                     ExcavatorConstant.ch1CloseVal=1000;
@@ -734,7 +734,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     swPermission.toArray(texts);
                     requestPermissions(texts, 1000);
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 isTalk = false;
                 drivePageBinding.root.stopAnimation();
                 drivePageBinding.root.setVisibility(View.GONE);

@@ -226,6 +226,7 @@ public class DrivingPageActivity extends AppCompatActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isTalk = false;
                     drivePageBinding.root.stopAnimation();
                     drivePageBinding.root.setVisibility(View.GONE);

@@ -1738,8 +1738,9 @@ public class ShareDrivingActivity extends AppCompatActivity {
             }
         });
 
-        // The mic works as push-to-talk: talk is on between ACTION_DOWN and ACTION_UP. Returning
-        // true keeps the later events of the gesture coming to this listener.
+        // The mic works as push-to-talk: talk is on between ACTION_DOWN and ACTION_UP or
+        // ACTION_CANCEL. Returning true keeps the later events of the gesture coming to this
+        // listener.
         binding.rlMicWrap.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -1765,6 +1766,7 @@ public class ShareDrivingActivity extends AppCompatActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isTalk = false;
                     binding.flMicAnimation.stopAnimation();
                     binding.flMicAnimation.setVisibility(View.GONE);
