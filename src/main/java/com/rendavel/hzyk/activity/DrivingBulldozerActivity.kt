@@ -1496,11 +1496,13 @@ class DrivingBulldozerActivity : AppCompatActivity() {
 
     /**
      * type 1 binds the front window, otherwise the rear. The device id is stored as the window
-     * tag, which later code reads back to find the MonitorManager. An empty id only shows a toast.
+     * tag, which later code reads back to find the MonitorManager. An empty id shows a toast and
+     * sets an empty tag.
      */
     private fun initXMCamera(type: Int, devId: String?) {
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
         } else {
             if (manager == null) {
                 manager = DeviceManager.getInstance()

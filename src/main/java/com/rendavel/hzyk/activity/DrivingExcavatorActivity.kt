@@ -1593,11 +1593,12 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     }
 
     private fun initXMCamera(type: Int, devId: String?) {
-        // An empty devId shows a toast and returns before the layout is tagged. The tag is the
+        // An empty devId shows a toast, tags the layout with "" and returns. The tag is the
         // devId, which later code casts to String and uses as the key into monitorManagers. One
         // MonitorManager is kept per devId and reused on later calls.
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.setTag("") else binding.layoutPlayWnd2.setTag("")
             return
         }
         if (manager == null) {

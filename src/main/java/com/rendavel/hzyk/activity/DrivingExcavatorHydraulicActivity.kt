@@ -1820,6 +1820,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
         // see null.
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
             return
         }
         if (manager == null) {

@@ -1058,6 +1058,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
     private fun initXMCamera(type: Int, devId: String?) {
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
         } else {
             // Managers are cached by device id, so a second call for the same id reuses the
             // existing player and only logs in again.
