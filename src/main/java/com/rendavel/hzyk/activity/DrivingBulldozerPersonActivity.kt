@@ -1368,15 +1368,20 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     }
 
     /**
-     * EZPlayer playback is stopped and released on every pause, not only when the screen closes.
+     * EZPlayer playback is stopped on every pause and started again in onResume. The players are
+     * released in onDestroy.
      */
     override fun onPause() {
         super.onPause()
         player?.stopRealPlay()
-        player?.release()
 
         player2?.stopRealPlay()
-        player2?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     /**

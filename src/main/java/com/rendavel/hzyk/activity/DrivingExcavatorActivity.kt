@@ -1632,16 +1632,21 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        // Both EZ players are stopped and released on every pause.
+        // Both EZ players are stopped on every pause, started again in onResume and released in
+        // onDestroy.
         super.onPause()
         if (player !=null) {
             player?.stopRealPlay()
-            player?.release()
         }
         if (player2 !=null) {
             player2?.stopRealPlay()
-            player2?.release()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

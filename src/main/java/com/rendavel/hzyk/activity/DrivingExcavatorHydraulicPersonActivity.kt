@@ -1688,15 +1688,19 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         }
 
     /**
-     * EZ players are stopped and released on every pause. onDestroy calls the same methods on
-     * these references.
+     * EZ players are stopped on every pause and started again in onResume. onDestroy releases
+     * them.
      */
     override fun onPause() {
         super.onPause()
         player?.stopRealPlay()
-        player?.release()
         player2?.stopRealPlay()
-        player2?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onDestroy() {
