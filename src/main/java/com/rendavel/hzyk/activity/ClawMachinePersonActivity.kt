@@ -980,6 +980,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         // Teardown stops UDP control, the drive-time timer and onlooker polling first, then the
         // players. Handler callbacks are removed so delayed startMonitor posts cannot fire.
         finishDrive()
+        closeHzCamera()
         //关闭操纵任务
         UdpUtilsLinear.getInstance().closCarCMD()
         UdpUtilsLinear.getInstance().closeSendCMDTask()

@@ -1392,6 +1392,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         finishDrive()
+        closeHzCamera()
         UdpUtilsLinear.getInstance().closCarCMD()
         UdpUtilsLinear.getInstance().closeSendCMDTask()
         if (timer != null) {

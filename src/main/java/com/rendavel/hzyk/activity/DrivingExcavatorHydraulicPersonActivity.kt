@@ -1709,6 +1709,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         // Those flags are shared through CarLinearConstant and would otherwise carry into the next
         // screen.
         finishDrive()
+        closeHzCamera()
         UdpUtilsLinear.getInstance().closCarCMD()
         UdpUtilsLinear.getInstance().closeSendCMDTask()
         timer?.cancel()
