@@ -1781,9 +1781,11 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed(PlayerAttribute playerAttribute, int msgId, int errorId) {
-                        // A play failure restarts at once, with no delay or retry limit.
+                        // A play failure restarts after 1 s, unless the players are released or the
+                        // activity is finishing.
+                        if (monitorManagers == null || monitorManagers.isEmpty() || isFinishing()) return;
                         Log.w("[雄迈播放失败]", " 重新开始>>>>> ");
-                        mediaManager2.startMonitor();
+                        new Handler().postDelayed(mediaManager2::startMonitor, 1000);
                         if (isSound) mediaManager2.openVoiceBySound();// 开启声音
                     }
 

@@ -85,9 +85,15 @@ class DrivingExcavatorSetSteamListener(
             ) {
             }
 
-            // A playback failure restarts at once, without the 1 s delay.
+            // A playback failure restarts after 1 s, unless the activity is finishing or holds no
+            // monitors.
             override fun onFailed(playerAttribute: PlayerAttribute<*>?, msgId: Int, errorId: Int) {
-                mediaManager.startMonitor()
+                if (activity.monitorManagers.isEmpty() || activity.isFinishing) {
+                    return
+                }
+                Handler(Looper.myLooper() ?: Looper.getMainLooper()).postDelayed({
+                    mediaManager.startMonitor()
+                }, 1000L)
                 if (activity.isSound) {
                     mediaManager.openVoiceBySound()
                 }

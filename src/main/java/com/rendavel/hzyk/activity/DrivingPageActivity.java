@@ -1332,9 +1332,12 @@ public class DrivingPageActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed(PlayerAttribute playerAttribute, int type, int id) {
+                        // A playback failure restarts after 1000 ms, unless the map is cleared or
+                        // the activity is finishing.
+                        if (null == monitorManagers || monitorManagers.isEmpty() || isFinishing())
+                            return;
                         Log.w("[雄迈播放失败]"," 重新开始>>>>> ");
-                        // A playback failure restarts immediately with no delay or retry limit.
-                        monitorManager.startMonitor();
+                        new android.os.Handler().postDelayed(monitorManager::startMonitor,1000);
                         if (isSound) {
                             monitorManager.openVoiceBySound();
                         }

@@ -28,10 +28,13 @@ internal class PlaybackStateListener(private val activity: DrivingExcavatorHydra
 
     override fun onPlayStateClick(view: View) {}
     /**
-     * A failure restarts at once with no delay. Sound reopens only if isSound is set.
+     * A failure restarts after one second, unless the monitors are gone or the activity is
+     * finishing. Sound reopens only if isSound is set.
      */
     override fun onFailed(playerAttribute: PlayerAttribute<*>, msgId: Int, errorId: Int) {
-        mediaManager2.startMonitor()
+        if (activity.monitorManagers.isEmpty() || activity.isFinishing) return
+        val looper = if (Looper.myLooper() == null) Looper.getMainLooper() else Looper.myLooper()
+        Handler(looper!!).postDelayed({ mediaManager2.startMonitor() }, 1000)
         if (activity.isSound) {
             mediaManager2.openVoiceBySound()
         }

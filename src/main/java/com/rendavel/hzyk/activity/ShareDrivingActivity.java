@@ -1498,10 +1498,12 @@ public class ShareDrivingActivity extends AppCompatActivity {
                     @Override
                     public void onFailed(PlayerAttribute playAttr, int errorId, int type) {
                         //播放失败捕获
+                        if (monitorManagers == null || monitorManagers.isEmpty() || isFinishing()) {
+                            return;
+                        }
                         Log.w("[雄迈播放失败]", " 重新开始>>>>> ");
-                        // Any playback failure restarts the stream at once, with no delay and no
-                        // retry limit.
-                        mediaManager2.startMonitor();
+                        // Any playback failure restarts the stream after 1 s, with no retry limit.
+                        new Handler().postDelayed(mediaManager2::startMonitor, 1000);
                         if (isSound) {
                             mediaManager2.openVoiceBySound();
                         }

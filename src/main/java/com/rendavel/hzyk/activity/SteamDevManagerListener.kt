@@ -42,8 +42,10 @@ class SteamDevManagerListener constructor(private val mediaManager2:MonitorManag
         mediaManager2?.setOnMediaManagerListener(object :
             MediaManager.OnMediaManagerListener {
             override fun onFailed(playerAttribute: PlayerAttribute<*>?, msgId: Int, errorId: Int) {
-                // Every failure triggers another start, with sound restored if enabled.
-                mediaManager2?.startMonitor()
+                // A failure triggers another start after 1000 ms, with sound restored if enabled,
+                // unless the monitors are gone or the activity is finishing.
+                if (activity.monitorManagers.isEmpty() || activity.isFinishing) return
+                activity.handler.postDelayed({ mediaManager2?.startMonitor() }, 1000)
                 if (activity.isSound) {
                     mediaManager2?.openVoiceBySound()
                 }
