@@ -435,8 +435,10 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         // fetched and started once.
         Thread {
 
-            binding.sfHolder.setBackgroundColor(0);
-            binding.sfTwo.setBackgroundColor(0);
+            runOnUiThread {
+                binding.sfHolder.setBackgroundColor(0);
+                binding.sfTwo.setBackgroundColor(0);
+            }
             if (btService == null) {
                 //初始化海泽服务
                 btService = MyApplication.getInstance().btService

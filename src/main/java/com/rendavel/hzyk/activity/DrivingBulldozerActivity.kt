@@ -1066,8 +1066,10 @@ class DrivingBulldozerActivity : AppCompatActivity() {
         // Camera setup runs on a background thread, and each OpenCamera gets its own thread.
         object : Thread() {
             override fun run() {
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 // btService is fetched and startTc is called only once per activity. Later calls
                 // reuse the same service.
                 if (btService == null) {
@@ -1077,7 +1079,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (_: Exception) {
-                        CustomToast.showToast(this@DrivingBulldozerActivity, "摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@DrivingBulldozerActivity, "摄像头启动失败") }
                     }
                 }
                 if (carInfo?.frontCameraFirm == 3) {

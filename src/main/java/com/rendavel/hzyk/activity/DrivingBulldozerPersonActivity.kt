@@ -607,8 +607,10 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     private fun initHzVideo() {
         object : Thread() {
             override fun run() {
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService
                     btService?.setOrientationPortait(false, 0)

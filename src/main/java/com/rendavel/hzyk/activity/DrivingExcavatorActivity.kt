@@ -1093,8 +1093,10 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     private fun initHzVideo() {
         object : Thread() {
             override fun run() {
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 // btService is fetched and started once, and later calls reuse it. Orientation is
                 // set for channels 0 and 1 before startTc.
                 if (btService == null) {
@@ -1104,7 +1106,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (e: Exception) {
-                        CustomToast.showToast(this@DrivingExcavatorActivity, "摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@DrivingExcavatorActivity, "摄像头启动失败") }
                     }
                 }
                 if (carInfo?.frontCameraFirm==3&&!TextUtils.isEmpty(carInfo?.frontCamera)){

@@ -1292,8 +1292,10 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
         object : Thread() {
             override fun run() {
                 // Clear the default SurfaceView background colour
-                binding.sfHolder.setBackgroundColor(0)
-                binding.sfTwo.setBackgroundColor(0)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(0)
+                    binding.sfTwo.setBackgroundColor(0)
+                }
                 // Service lookup, orientation setup and startTc run only while btService is null,
                 // so they happen once per activity instance.
                 if (btService == null) {
@@ -1303,7 +1305,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (e: Exception) {
-                        CustomToast.showToast(this@DrivingExcavatorHydraulicActivity, "摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@DrivingExcavatorHydraulicActivity, "摄像头启动失败") }
                     }
                 }
                 if (carInfo != null && carInfo!!.frontCameraFirm == 3 && !TextUtils.isEmpty(carInfo!!.frontCamera)) {

@@ -1046,8 +1046,10 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 // btService is taken from MyApplication only once. When it is already set, later
                 // calls skip the whole setup.
                 if (btService == null) {
@@ -1083,8 +1085,10 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     btService.toggleSoundAPP();
                 }
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService.setOrientationPortait(false, 0);

@@ -590,8 +590,10 @@ public class DrivingPageActivity extends AppCompatActivity {
         new Thread(){
             public void run() {
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService.setOrientationPortait(false, 0);
@@ -625,8 +627,10 @@ public class DrivingPageActivity extends AppCompatActivity {
                     btService.toggleSoundAPP();
                 }
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService.setOrientationPortait(false, 0);

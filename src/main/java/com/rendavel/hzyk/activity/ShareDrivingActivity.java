@@ -764,8 +764,10 @@ public class ShareDrivingActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     // Both channels are set to landscape before startTc.
@@ -777,7 +779,7 @@ public class ShareDrivingActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.w(TAG, "run: 摄像头启动失败 >>>>> " + e);
-                        CustomToast.showToast(ShareDrivingActivity.this, "摄像头启动失败");
+                        runOnUiThread(() -> CustomToast.showToast(ShareDrivingActivity.this, "摄像头启动失败"));
                     }
                 }
                 if (carInfo.getFrontCameraFirm() == 3 && !TextUtils.isEmpty(carInfo.getFrontCamera())) {
