@@ -19,9 +19,9 @@ class CarMsgListener(private val activity: ClawMachinePersonActivity) : SocketUt
                     activity.binding.tvCarState.setTextColor(Color.WHITE)
                     activity.binding.tvCarBattery.setTextColor(Color.WHITE)
                     //电压
-                    val hexVolt: String = msg!!.substring(30, 34)
+                    val hexVolt: Int = msg?.takeIf { it.length >= 34 }?.substring(30, 34)?.toIntOrNull(16) ?: return@Runnable
                     val volt: BigDecimal = BusinessUtils.div(
-                        BusinessUtils.strToBigDecimal(hexVolt.toInt(16).toString() + ""),
+                        BusinessUtils.strToBigDecimal(hexVolt.toString() + ""),
                         BusinessUtils.strToBigDecimal("100"), 2, true
                     )
                     activity.binding.tvCarVolt.setText("电压" + BusinessUtils.bigDecimalToStr(volt) + "v")

@@ -24,11 +24,11 @@ class DrivingBulldozerPersonMsgReturnedListener(private val activity: DrivingBul
                 activity.binding.tvCarState.setText("车已连接")
                 activity.binding.tvCarState.setTextColor(Color.WHITE)
                 activity.binding.tvCarBattery.setTextColor(Color.WHITE)
-                // Requires msg to be at least 34 characters long. Characters 30 to 33 are hex
-                // voltage in hundredths, so "04B0" is 1200, which becomes 12.00 v.
-                val volt = msg!!.substring(30, 34)
+                // Skipped if msg is shorter than 34 characters or not hex. Characters 30 to 33 are
+                // hex voltage in hundredths, so "04B0" is 1200, which becomes 12.00 v.
+                val volt = msg?.takeIf { it.length >= 34 }?.substring(30, 34)?.toIntOrNull(16) ?: return@runOnUiThread
                 var bigDecimal: BigDecimal = BusinessUtils.div(
-                    BusinessUtils.strToBigDecimal(volt.toInt(16).toString()),
+                    BusinessUtils.strToBigDecimal(volt.toString()),
                     BusinessUtils.strToBigDecimal("100"),
                     2,
                     true

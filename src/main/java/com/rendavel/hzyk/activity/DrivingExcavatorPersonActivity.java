@@ -793,10 +793,16 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                                         if ("16".equals(cmdCode)) {
                                             drivePageBinding.tvCarState.setText("车已连接");
                                             drivePageBinding.tvCarState.setTextColor(Color.WHITE);
-                                            // Needs a reply of at least 34 characters. Characters
-                                            // 30 to 33 are read as a 4-digit hex number. Example:
-                                            // "04B0" gives 1200.
-                                            int battery = Integer.valueOf(msg.substring(30, 34), 16);
+                                            // A reply shorter than 34 characters or not hex is
+                                            // skipped. Characters 30 to 33 are read as a 4-digit
+                                            // hex number. Example: "04B0" gives 1200.
+                                            if (msg == null || msg.length() < 34) return;
+                                            int battery;
+                                            try {
+                                                battery = Integer.valueOf(msg.substring(30, 34), 16);
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             // The raw reading is divided by 100 and kept to 2
                                             // decimals. Example: 1200 shows as 12.00 v.
                                             BigDecimal volt = BusinessUtils.div(BusinessUtils.strToBigDecimal("" + battery), BusinessUtils.strToBigDecimal("100"), 2, true);

@@ -297,6 +297,7 @@ public class DrivingPageActivity extends AppCompatActivity {
                                                     // dropped, so data offset 0 is msg offset 30. The
                                                     // voltage read further down from msg 30..34 is
                                                     // therefore the same text as data 0..4.
+                                                    if (msg == null || msg.length() < 34) return;
                                                     String data = msg.substring(30, msg.length()-4);
                                                     try {
                                                         double d1 = Double.longBitsToDouble(Long.valueOf(data.substring(20, 36),16));
@@ -327,7 +328,12 @@ public class DrivingPageActivity extends AppCompatActivity {
                                                     // Voltage is 4 hex digits read as an integer and
                                                     // divided by 100 to 2 decimals. For example, "04B0"
                                                     // is 1200, which shows as 12.00 v.
-                                                    BigDecimal volt = BusinessUtils.div(BusinessUtils.strToBigDecimal(Integer.valueOf(msg.substring(30, 34),16)+""),BusinessUtils.strToBigDecimal("100"),2,true);
+                                                    BigDecimal volt;
+                                                    try {
+                                                        volt = BusinessUtils.div(BusinessUtils.strToBigDecimal(Integer.valueOf(msg.substring(30, 34),16)+""),BusinessUtils.strToBigDecimal("100"),2,true);
+                                                    } catch (NumberFormatException e) {
+                                                        return;
+                                                    }
                                                     if(volt.intValue() >= 10){
                                                         drivePageBinding.tvCarBattery.setTextColor(-1);
                                                     }else{
