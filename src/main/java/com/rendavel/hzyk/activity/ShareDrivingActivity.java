@@ -414,8 +414,8 @@ public class ShareDrivingActivity extends AppCompatActivity {
                 String cmdCode = CMDUtils.getCmdCode(msg);
                 // The reply is handled as a hex string. The payload drops the first 30 and the
                 // last 4 characters, and the speed offsets below count from the payload's start. A
-                // message shorter than 34 characters makes this substring throw before any of the
-                // guarded parses run.
+                // message shorter than 34 characters is skipped.
+                if (msg == null || msg.length() < 34) return;
                 String substring = msg.substring(30, msg.length() - 4);
                 runOnUiThread(() -> {
                     Log.e("TAG", "cmdCode >> : " + cmdCode);
