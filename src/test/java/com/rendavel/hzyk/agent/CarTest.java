@@ -72,6 +72,10 @@ public class CarTest {
             assertEquals(1800, middle.getProgress());
             c.get().findViewById(R.id.direction_middle_position_minus).performClick();
             assertNotEquals(1800, middle.getProgress());
+            SeekBar open = c.get().findViewById(R.id.sek_open);   // runs to 2000: 100 is no stop
+            open.setProgress(100);
+            c.get().findViewById(R.id.iv_open_zj).performClick();
+            assertEquals(101, open.getProgress());
         } finally {
             c.pause().stop().destroy();
         }

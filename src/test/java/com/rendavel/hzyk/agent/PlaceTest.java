@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.rendavel.hzyk.StandIns;
 import com.yp.agential.R;
@@ -66,13 +68,21 @@ public class PlaceTest {
         JsonObject place = StandIns.backend.find("sites", "name", NAME);
         assertEquals("Guangdong", place.get("locProvince").getAsString());
         String id = place.get("id").getAsString();
+        synchronized (StandIns.backend) {
+            place.add("fileVoList", com.google.gson.JsonParser.parseString("[{\"attDir\":\"" + StandIns.backend.keepUpload(new byte[] {1}) + "\"}]"));
+        }
 
         PlaceManagerAct edit = Robolectric.buildActivity(PlaceManagerAct.class, new Intent().putExtra("id", id)).setup().get();
         StandIns.await("the place loaded", () -> NAME.contentEquals(((TextView) edit.findViewById(R.id.ed_place_name)).getText()));
         ((EditText) edit.findViewById(R.id.ed_place_name)).setText(NAME + " 2");
+        RecyclerView pictures = edit.findViewById(R.id.selectiamge).findViewById(R.id.ry_data);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        pictures.layout(0, 0, 1080, 1000);
+        pictures.getChildAt(0).findViewById(com.rendavel.hzyk.R.id.ll_delete).performClick();   // the place's only picture
         edit.findViewById(R.id.tv_save).performClick();
         StandIns.await("the place edited", edit::isFinishing);
         assertEquals(id, StandIns.backend.find("sites", "name", NAME + " 2").get("id").getAsString());
+        assertEquals(0, StandIns.backend.find("sites", "id", id).getAsJsonArray("fileVoList").size());
 
         ActivityController<PlaceInfoActivity> info = Robolectric.buildActivity(PlaceInfoActivity.class, new Intent().putExtra("id", id)).setup();
         String before = Ui.str(StandIns.backend.find("sites", "id", id), "status");

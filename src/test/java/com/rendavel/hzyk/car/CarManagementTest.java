@@ -57,6 +57,18 @@ public class CarManagementTest {
         d.findViewById(R.id.sure).performClick();
     }
 
+    /** A recreated screen (the system restoring it) keeps its two pages, each with the screen's view model. */
+    @Test
+    public void aRecreatedScreenKeepsItsPages() {
+        new Owner();
+        open();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = screen.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, pages.stream().filter(f -> f instanceof CarOneFragment).count());
+        assertEquals(1, pages.stream().filter(f -> f instanceof CarTwoFragment).count());
+    }
+
     @Test
     public void listsShowOwnAndSharedCarsAndUnbindDropsOne() {
         Owner me = new Owner();

@@ -5,6 +5,7 @@ import static com.rendavel.hzyk.car.Owner.child;
 import static com.rendavel.hzyk.car.Owner.names;
 import static com.rendavel.hzyk.car.Owner.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,12 @@ import com.rendavel.hzyk.R;
 import com.rendavel.hzyk.StandIns;
 import com.rendavel.hzyk.activity.CarManagementActivity;
 import com.rendavel.hzyk.activity.ShareCarActivity;
+import com.rendavel.hzyk.adapter.CarBillingTurnItemAdapter;
+import com.rendavel.hzyk.api.bean.CarPayRuleBean;
 import com.rendavel.hzyk.fragment.CarChildOneFragment;
+import com.rendavel.hzyk.fragment.CarChildTwoFragment;
 import com.rendavel.hzyk.fragment.CarOneFragment;
+import java.util.List;
 import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
@@ -72,10 +77,14 @@ public class ShareCarTest {
         management = Robolectric.buildActivity(CarManagementActivity.class).setup();
         CarOneFragment cars = child(management.get().getSupportFragmentManager().getFragments(), CarOneFragment.class);
         StandIns.await("own list", () -> names(child(cars.getChildFragmentManager().getFragments(), CarChildOneFragment.class)).contains("T19share"));
+        cars.requireView().findViewById(R.id.text_num_2).performClick();   // the shared page, which watches the same result
+        StandIns.await("shared page", () -> child(cars.getChildFragmentManager().getFragments(), CarChildTwoFragment.class) != null);
         row(child(cars.getChildFragmentManager().getFragments(), CarChildOneFragment.class), "T19share").findViewById(R.id.share).performClick();
         StandIns.await("drive session", () -> shadowOf(management.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(management.get()).getNextStartedActivity();
         assertEquals(ShareCarActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the share screen opens once", shadowOf(management.get()).getNextStartedActivity());
         assertEquals(id, next.getStringExtra("id"));
         assertEquals(me.id, car(id).get("driverId").getAsString());
 
@@ -113,6 +122,31 @@ public class ShareCarTest {
         ((SeekBar) act.findViewById(R.id.seekbar_direction_left_position)).setProgress(1000);
         click(act, R.id.direction_left_position_add, 1);
         assertEquals("1000", label(act, R.id.tv_direction_left_position));
+        ((SeekBar) act.findViewById(R.id.seekbar_direction_left_position)).setProgress(100);   // 100 is no stop here
+        click(act, R.id.direction_left_position_add, 1);
+        assertEquals("101", label(act, R.id.tv_direction_left_position));
+    }
+
+    private static View layoutRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.getChildAt(row);
+    }
+
+    /** Rows are rebound after an add or a delete: each rule keeps its own start. */
+    @Test
+    public void turnRulesKeepTheirValuesWhenARowIsDeleted() {
+        ShareCarActivity act = open(new Owner().bind("T19turns", "101"));
+        RecyclerView turns = act.findViewById(R.id.rv_turn_billing);
+        for (int row = 0; row < 3; row++) {
+            ((EditText) layoutRow(turns, row).findViewById(R.id.startTimeEt)).setText(String.valueOf(row + 2));
+            if (row < 2) layoutRow(turns, row).findViewById(R.id.addIv).performClick();
+        }
+        layoutRow(turns, 0).findViewById(R.id.delIv).performClick();
+        layoutRow(turns, 0);
+        List<String> starts = new java.util.ArrayList<>();
+        for (CarPayRuleBean.CarBillingRule rule : ((CarBillingTurnItemAdapter) turns.getAdapter()).getData()) starts.add(rule.getStartTime());
+        assertEquals(List.of("3", "4"), starts);
     }
 
     @Test
@@ -136,9 +170,7 @@ public class ShareCarTest {
         speed.setText("12");
 
         RecyclerView turns = act.findViewById(R.id.rv_turn_billing);
-        turns.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        turns.layout(0, 0, 1080, 2000);
-        EditText start = turns.getChildAt(0).findViewById(R.id.startTimeEt);
+        EditText start = layoutRow(turns, 0).findViewById(R.id.startTimeEt);
         start.setText("0");
         assertEquals("1", start.getText().toString());          // a turn rule starts at 1
         turns.getChildAt(0).findViewById(R.id.delIv).performClick();

@@ -166,6 +166,12 @@ public class DrivingScreensTest {
                 (ctx, car) -> DrivingExcavatorPersonActivity.jumpDrivingExcavatorPersonActivity(ctx, car, null), id);
         ((CompoundButton) c.get().findViewById(R.id.cb_light)).performClick();
         awaitChannel(1702, 7, 1300);   // the light sends 1300 when on
+        View forward = c.get().findViewById(R.id.btn_speed_left_up);
+        press(forward, MotionEvent.ACTION_DOWN);
+        awaitChannel(1702, 1, 1300);
+        int sent = StandIns.vehicle.frames().size();
+        press(forward, MotionEvent.ACTION_CANCEL);   // a gesture the system takes away stops the machine too
+        StandIns.await("CH1 at rest", () -> StandIns.vehicle.frames().stream().skip(sent).anyMatch(f -> f.startsWith("control transmitter=1702 ") && f.contains("[1000,")));
         close(c, id);
     }
 

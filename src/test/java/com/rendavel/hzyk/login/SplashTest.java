@@ -3,9 +3,12 @@ package com.rendavel.hzyk.login;
 import static com.rendavel.hzyk.login.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.os.Looper;
 import com.rendavel.hzyk.MainActivity;
 import com.rendavel.hzyk.R;
 import com.rendavel.hzyk.SplashActivity;
@@ -16,12 +19,14 @@ import com.rendavel.hzyk.ui.login.LoginActivity;
 import com.rendavel.hzyk.viewmodel.SplashViewModel;
 import com.yp.common.preferences.PreferencesUtils;
 import androidx.lifecycle.ViewModelProvider;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Later starts: the splash picture from the backend, then login or the main screen; the user guide is declared. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,17 @@ public class SplashTest {
         } finally {
             synchronized (StandIns.backend) { config.addProperty("startPicture", ""); }
         }
+    }
+
+    /** Back on the splash before its timer: nothing opens afterwards. */
+    @Test
+    public void leavingBeforeTheTimerOpensNothing() {
+        PreferencesUtils.setLogin(true);
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        drainStarted();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
