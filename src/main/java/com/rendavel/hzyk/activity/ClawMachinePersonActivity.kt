@@ -435,8 +435,10 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         // fetched and started once.
         Thread {
 
-            binding.sfHolder.setBackgroundColor(0);
-            binding.sfTwo.setBackgroundColor(0);
+            runOnUiThread {
+                binding.sfHolder.setBackgroundColor(0);
+                binding.sfTwo.setBackgroundColor(0);
+            }
             if (btService == null) {
                 //初始化海泽服务
                 btService = MyApplication.getInstance().btService
@@ -499,6 +501,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         // devId!! holds.
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
             return
         }
         if (manager == null) {
@@ -979,6 +982,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         // Teardown stops UDP control, the drive-time timer and onlooker polling first, then the
         // players. Handler callbacks are removed so delayed startMonitor posts cannot fire.
         finishDrive()
+        closeHzCamera()
         //关闭操纵任务
         UdpUtilsLinear.getInstance().closCarCMD()
         UdpUtilsLinear.getInstance().closeSendCMDTask()
@@ -1200,13 +1204,28 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         }
     }
 
+    private var isYsyReleased = false
+
     override fun onPause() {
         super.onPause()
+        if (player != null || player2 != null) {
+            isYsyReleased = true
+        }
         player?.stopRealPlay()
         player?.release()
+        player = null
         player2?.stopRealPlay()
         player2?.release()
+        player2 = null
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isYsyReleased) {
+            isYsyReleased = false
+            checkYSY()
+        }
     }
 
     private fun closeHzCamera() {

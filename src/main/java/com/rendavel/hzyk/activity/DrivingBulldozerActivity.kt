@@ -126,6 +126,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
     private var lastOperationTime: Long? = System.currentTimeMillis()
     private var scheduledExecutor: ScheduledExecutorService? = null
     private var fetchCarStateTask: ScheduledFuture<*>? = null
+    private var ezReleasedOnPause = false
 
     var holder: SurfaceHolder? = null
     var holder2: SurfaceHolder? = null
@@ -1065,8 +1066,10 @@ class DrivingBulldozerActivity : AppCompatActivity() {
         // Camera setup runs on a background thread, and each OpenCamera gets its own thread.
         object : Thread() {
             override fun run() {
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 // btService is fetched and startTc is called only once per activity. Later calls
                 // reuse the same service.
                 if (btService == null) {
@@ -1076,7 +1079,7 @@ class DrivingBulldozerActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (_: Exception) {
-                        CustomToast.showToast(this@DrivingBulldozerActivity, "摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@DrivingBulldozerActivity, "摄像头启动失败") }
                     }
                 }
                 if (carInfo?.frontCameraFirm == 3) {
@@ -1495,11 +1498,13 @@ class DrivingBulldozerActivity : AppCompatActivity() {
 
     /**
      * type 1 binds the front window, otherwise the rear. The device id is stored as the window
-     * tag, which later code reads back to find the MonitorManager. An empty id only shows a toast.
+     * tag, which later code reads back to find the MonitorManager. An empty id shows a toast and
+     * sets an empty tag.
      */
     private fun initXMCamera(type: Int, devId: String?) {
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
         } else {
             if (manager == null) {
                 manager = DeviceManager.getInstance()
@@ -1542,15 +1547,30 @@ class DrivingBulldozerActivity : AppCompatActivity() {
     }
 
     /**
-     * The EZ players are stopped and released on every pause. onDestroy repeats these calls on the
-     * same references.
+     * The EZ players are stopped and released on every pause, and onResume creates them again.
      */
     override fun onPause() {
         super.onPause()
+        if (player != null || player2 != null) {
+            ezReleasedOnPause = true
+        }
         player?.stopRealPlay()
         player?.release()
+        player = null
         player2?.stopRealPlay()
         player2?.release()
+        player2 = null
+    }
+
+    /**
+     * EZ players released in onPause are created again and restart playing.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (ezReleasedOnPause) {
+            ezReleasedOnPause = false
+            checkYSY()
+        }
     }
 
     /**

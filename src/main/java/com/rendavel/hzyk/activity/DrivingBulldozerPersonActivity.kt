@@ -607,8 +607,10 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     private fun initHzVideo() {
         object : Thread() {
             override fun run() {
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService
                     btService?.setOrientationPortait(false, 0)
@@ -714,6 +716,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     private fun initXMCamera(type: Int, devId: String?) {
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.setTag("") else binding.layoutPlayWnd2.setTag("")
         } else {
             if (manager == null) {
                 manager = DeviceManager.getInstance()
@@ -1367,15 +1370,20 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     }
 
     /**
-     * EZPlayer playback is stopped and released on every pause, not only when the screen closes.
+     * EZPlayer playback is stopped on every pause and started again in onResume. The players are
+     * released in onDestroy.
      */
     override fun onPause() {
         super.onPause()
         player?.stopRealPlay()
-        player?.release()
 
         player2?.stopRealPlay()
-        player2?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     /**
@@ -1386,6 +1394,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         finishDrive()
+        closeHzCamera()
         UdpUtilsLinear.getInstance().closCarCMD()
         UdpUtilsLinear.getInstance().closeSendCMDTask()
         if (timer != null) {

@@ -197,8 +197,8 @@ class DrivingExcavatorActivity : AppCompatActivity() {
             lastOperationTime = System.currentTimeMillis()
             // Buttons drive channels around a neutral 1000. A press sets the open value to 1300 or
             // 700, and isAcceleratorReverse swaps the two; a release returns the same channels to
-            // 1000. Only ACTION_DOWN and ACTION_UP change state, but every event re-triggers
-            // initSendCMDTask.
+            // 1000. Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL change state, but every event
+            // re-triggers initSendCMDTask.
             when (event.action) {
                 MotionEvent.ACTION_DOWN ->
                     if (!isOperationReverse) {
@@ -214,7 +214,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch1OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
 
-                MotionEvent.ACTION_UP ->
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                     if (!isOperationReverse) {
                         isCH2Open = false
                         ch2CloseVal = 1000
@@ -248,7 +248,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch1OpenVal = if (isAcceleratorReverse) 1300 else 700
                     }
 
-                MotionEvent.ACTION_UP ->
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                     if (!isOperationReverse) {
                         isCH2Open = false
                         ch2CloseVal = 1000
@@ -280,7 +280,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch2OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH1Open = false
                         ch1CloseVal = 1000
@@ -305,7 +305,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch2OpenVal = if (isAcceleratorReverse) 1300 else 700
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH1Open = false
                         ch1CloseVal = 1000
@@ -332,7 +332,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch1OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH2Open = false
                         ch2CloseVal = 1000
@@ -357,7 +357,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         ch2OpenVal = if (isAcceleratorReverse) 700 else 1300
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (isDirectionReverse) {
                         isCH1Open = false
                         ch1CloseVal = 1000
@@ -622,7 +622,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                         requestPermissions(list.toTypedArray(), 1000)
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isTalk = false
                     binding.flMicAnimation.stopAnimation()
                     binding.flMicAnimation.visibility = View.GONE
@@ -1093,8 +1093,10 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     private fun initHzVideo() {
         object : Thread() {
             override fun run() {
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT)
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT)
+                }
                 // btService is fetched and started once, and later calls reuse it. Orientation is
                 // set for channels 0 and 1 before startTc.
                 if (btService == null) {
@@ -1104,7 +1106,7 @@ class DrivingExcavatorActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (e: Exception) {
-                        CustomToast.showToast(this@DrivingExcavatorActivity, "摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@DrivingExcavatorActivity, "摄像头启动失败") }
                     }
                 }
                 if (carInfo?.frontCameraFirm==3&&!TextUtils.isEmpty(carInfo?.frontCamera)){
@@ -1593,11 +1595,12 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     }
 
     private fun initXMCamera(type: Int, devId: String?) {
-        // An empty devId shows a toast and returns before the layout is tagged. The tag is the
+        // An empty devId shows a toast, tags the layout with "" and returns. The tag is the
         // devId, which later code casts to String and uses as the key into monitorManagers. One
         // MonitorManager is kept per devId and reused on later calls.
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.setTag("") else binding.layoutPlayWnd2.setTag("")
             return
         }
         if (manager == null) {
@@ -1631,16 +1634,21 @@ class DrivingExcavatorActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        // Both EZ players are stopped and released on every pause.
+        // Both EZ players are stopped on every pause, started again in onResume and released in
+        // onDestroy.
         super.onPause()
         if (player !=null) {
             player?.stopRealPlay()
-            player?.release()
         }
         if (player2 !=null) {
             player2?.stopRealPlay()
-            player2?.release()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

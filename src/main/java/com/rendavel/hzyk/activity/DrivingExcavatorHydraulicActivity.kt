@@ -1292,8 +1292,10 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
         object : Thread() {
             override fun run() {
                 // Clear the default SurfaceView background colour
-                binding.sfHolder.setBackgroundColor(0)
-                binding.sfTwo.setBackgroundColor(0)
+                runOnUiThread {
+                    binding.sfHolder.setBackgroundColor(0)
+                    binding.sfTwo.setBackgroundColor(0)
+                }
                 // Service lookup, orientation setup and startTc run only while btService is null,
                 // so they happen once per activity instance.
                 if (btService == null) {
@@ -1303,7 +1305,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
                     try {
                         btService?.startTc()
                     } catch (e: Exception) {
-                        CustomToast.showToast(this@DrivingExcavatorHydraulicActivity, "摄像头启动失败")
+                        runOnUiThread { CustomToast.showToast(this@DrivingExcavatorHydraulicActivity, "摄像头启动失败") }
                     }
                 }
                 if (carInfo != null && carInfo!!.frontCameraFirm == 3 && !TextUtils.isEmpty(carInfo!!.frontCamera)) {
@@ -1820,6 +1822,7 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
         // see null.
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
             return
         }
         if (manager == null) {
@@ -1870,12 +1873,16 @@ class DrivingExcavatorHydraulicActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
 
-        // Playback is stopped before release for both players. The fields keep their references
-        // after release.
+        // Playback is stopped for both players and started again in onResume. They are released
+        // in onDestroy.
         player?.stopRealPlay()
-        player?.release()
         player2?.stopRealPlay()
-        player2?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -125,6 +125,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityDriveExcavatorHydraulicPersonBinding
 
+    @Volatile
     private var btService: HzhkYctcMultiService? = null
 
     lateinit var viewModel: DrivingPageViewModel
@@ -1006,9 +1007,9 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
      * the worker.
      */
     private fun initHzVideo() {
+        binding.sfHolder.setBackgroundColor(0)
+        binding.sfTwo.setBackgroundColor(0)
         Thread {
-            binding.sfHolder.setBackgroundColor(0)
-            binding.sfTwo.setBackgroundColor(0)
             if (btService == null) {
                 //启动海智科技远控链接
                 btService = MyApplication.getInstance().btService
@@ -1057,6 +1058,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
     private fun initXMCamera(type: Int, devId: String?) {
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
         } else {
             // Managers are cached by device id, so a second call for the same id reuses the
             // existing player and only logs in again.
@@ -1198,13 +1200,15 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
                 val btVideoLevel =
                     if (CarLinearConstant.videoDefinition != 4) 3 - CarLinearConstant.videoDefinition else 99
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, btVideoLevel, 0)).start()
+                if (carInfo?.frontCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, btVideoLevel, 0)).start()
                 binding.sfTwo.setZOrderMediaOverlay(true)
                 binding.sfTwo.clicks {
                     changeViewLocation()
                 }
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, 0, 1)).start()
+                if (carInfo?.rearCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, 0, 1)).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE) {
                 val monitorManager = monitorManagers[binding.layoutPlayWnd.tag as String]
@@ -1259,12 +1263,14 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
                     changeViewLocation()
                 }
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, 0, 0)).start()
+                if (carInfo?.frontCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfHolder, carInfo?.frontCamera, 0, 0)).start()
                 binding.sfTwo.setZOrderMediaOverlay(false)
                 val btVideoLevel =
                     if (CarLinearConstant.videoDefinition != 4) 3 - CarLinearConstant.videoDefinition else 99
                 //线程开启摄像头
-                Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, btVideoLevel, 1)).start()
+                if (carInfo?.rearCameraFirm == 3)
+                    Thread(OpenCamera(btService!!, binding.sfTwo, carInfo?.rearCamera, btVideoLevel, 1)).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE) {
                 val monitorManager = monitorManagers[binding.layoutPlayWnd.tag as String]
@@ -1682,15 +1688,19 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         }
 
     /**
-     * EZ players are stopped and released on every pause. onDestroy calls the same methods on
-     * these references.
+     * EZ players are stopped on every pause and started again in onResume. onDestroy releases
+     * them.
      */
     override fun onPause() {
         super.onPause()
         player?.stopRealPlay()
-        player?.release()
         player2?.stopRealPlay()
-        player2?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onDestroy() {
@@ -1699,6 +1709,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
         // Those flags are shared through CarLinearConstant and would otherwise carry into the next
         // screen.
         finishDrive()
+        closeHzCamera()
         UdpUtilsLinear.getInstance().closCarCMD()
         UdpUtilsLinear.getInstance().closeSendCMDTask()
         timer?.cancel()

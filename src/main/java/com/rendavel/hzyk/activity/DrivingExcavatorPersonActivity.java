@@ -250,7 +250,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     }
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 // The release branch mirrors the press branch, so the channel opened on press is
                 // the one set back to 1000.
                 if (!ExcavatorConstant.isOperationReverse) {//操作模式不反转
@@ -319,7 +319,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
 
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (!ExcavatorConstant.isOperationReverse) {//操作模式不反转
                     ExcavatorConstant.isCH2Open=false;
                     ExcavatorConstant.ch2CloseVal=1000;
@@ -363,7 +363,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch2OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH1Open=false;
                     ExcavatorConstant.ch1CloseVal=1000;
@@ -399,7 +399,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch2OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH1Open=false;
                     ExcavatorConstant.ch1CloseVal=1000;
@@ -435,7 +435,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch1OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH2Open=false;
                     ExcavatorConstant.ch2CloseVal=1000;
@@ -471,7 +471,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     ExcavatorConstant.ch2OpenVal=val;
                 }
 
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {// 松开推油
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {// 松开推油
                 if (ExcavatorConstant.isDirectionReverse) {//方向反转
                     ExcavatorConstant.isCH1Open=false;
                     ExcavatorConstant.ch1CloseVal=1000;
@@ -734,7 +734,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     swPermission.toArray(texts);
                     requestPermissions(texts, 1000);
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 isTalk = false;
                 drivePageBinding.root.stopAnimation();
                 drivePageBinding.root.setVisibility(View.GONE);
@@ -793,10 +793,16 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                                         if ("16".equals(cmdCode)) {
                                             drivePageBinding.tvCarState.setText("车已连接");
                                             drivePageBinding.tvCarState.setTextColor(Color.WHITE);
-                                            // Needs a reply of at least 34 characters. Characters
-                                            // 30 to 33 are read as a 4-digit hex number. Example:
-                                            // "04B0" gives 1200.
-                                            int battery = Integer.valueOf(msg.substring(30, 34), 16);
+                                            // A reply shorter than 34 characters or not hex is
+                                            // skipped. Characters 30 to 33 are read as a 4-digit
+                                            // hex number. Example: "04B0" gives 1200.
+                                            if (msg == null || msg.length() < 34) return;
+                                            int battery;
+                                            try {
+                                                battery = Integer.valueOf(msg.substring(30, 34), 16);
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
                                             // The raw reading is divided by 100 and kept to 2
                                             // decimals. Example: 1200 shows as 12.00 v.
                                             BigDecimal volt = BusinessUtils.div(BusinessUtils.strToBigDecimal("" + battery), BusinessUtils.strToBigDecimal("100"), 2, true);
@@ -1046,8 +1052,10 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 // btService is taken from MyApplication only once. When it is already set, later
                 // calls skip the whole setup.
                 if (btService == null) {
@@ -1083,8 +1091,10 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
                     btService.toggleSoundAPP();
                 }
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService.setOrientationPortait(false, 0);
@@ -1509,6 +1519,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
     SurfaceHolder holder2; // 后置画面
     EZPlayer player = null; // 播放器
     EZPlayer player2 = null; // 播放器
+    boolean ysyReleased = false; // 暂停时已释放
 
     /**
      * Type 1 builds player on sfHolder for the front camera. Any other type builds player2 on
@@ -1780,9 +1791,11 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed(PlayerAttribute playerAttribute, int msgId, int errorId) {
-                        // A play failure restarts at once, with no delay or retry limit.
+                        // A play failure restarts after 1 s, unless the players are released or the
+                        // activity is finishing.
+                        if (monitorManagers == null || monitorManagers.isEmpty() || isFinishing()) return;
                         Log.w("[雄迈播放失败]", " 重新开始>>>>> ");
-                        mediaManager2.startMonitor();
+                        new Handler().postDelayed(mediaManager2::startMonitor, 1000);
                         if (isSound) mediaManager2.openVoiceBySound();// 开启声音
                     }
 
@@ -1897,8 +1910,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The EZ players are stopped and released on every pause. Nothing here rebuilds them on
-        // resume.
+        // The EZ players are stopped and released on every pause. onResume rebuilds them.
         if (player != null) {
             player.stopRealPlay();
             player.release();
@@ -1906,6 +1918,16 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
         if (player2 != null) {
             player2.stopRealPlay();
             player2.release();
+        }
+        ysyReleased = player != null || player2 != null;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (ysyReleased && carInfo != null) {
+            ysyReleased = false;
+            checkYSY();
         }
     }
 
@@ -1953,6 +1975,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
         super.onDestroy();
         // Channels are marked closed before the UDP command link and its send task shut down.
         finishDrive();
+        closeHzCamera();
         UdpUtilsExcavator.getUdpUtils().closCarCMD();
         UdpUtilsExcavator.getUdpUtils().closeSendCMDTask();
         if (timer != null) {
@@ -1971,13 +1994,13 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
             cmdTask.cancel(true);
         }
         cmdTask = null;
-        if (player != null) {
+        if (player != null && !ysyReleased) {
             Log.w(TAG, "onDestroy: >>>> 萤石云摄像头关闭");
             player.closeSound();
             player.stopRealPlay();
             player.release();
         }
-        if (player2 != null) {
+        if (player2 != null && !ysyReleased) {
             Log.w(TAG, "onDestroy: >>>> 萤石云摄像头关闭");
             player2.closeSound();
             player2.stopRealPlay();

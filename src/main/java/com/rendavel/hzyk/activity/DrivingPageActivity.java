@@ -226,6 +226,7 @@ public class DrivingPageActivity extends AppCompatActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isTalk = false;
                     drivePageBinding.root.stopAnimation();
                     drivePageBinding.root.setVisibility(View.GONE);
@@ -296,6 +297,7 @@ public class DrivingPageActivity extends AppCompatActivity {
                                                     // dropped, so data offset 0 is msg offset 30. The
                                                     // voltage read further down from msg 30..34 is
                                                     // therefore the same text as data 0..4.
+                                                    if (msg == null || msg.length() < 34) return;
                                                     String data = msg.substring(30, msg.length()-4);
                                                     try {
                                                         double d1 = Double.longBitsToDouble(Long.valueOf(data.substring(20, 36),16));
@@ -326,7 +328,12 @@ public class DrivingPageActivity extends AppCompatActivity {
                                                     // Voltage is 4 hex digits read as an integer and
                                                     // divided by 100 to 2 decimals. For example, "04B0"
                                                     // is 1200, which shows as 12.00 v.
-                                                    BigDecimal volt = BusinessUtils.div(BusinessUtils.strToBigDecimal(Integer.valueOf(msg.substring(30, 34),16)+""),BusinessUtils.strToBigDecimal("100"),2,true);
+                                                    BigDecimal volt;
+                                                    try {
+                                                        volt = BusinessUtils.div(BusinessUtils.strToBigDecimal(Integer.valueOf(msg.substring(30, 34),16)+""),BusinessUtils.strToBigDecimal("100"),2,true);
+                                                    } catch (NumberFormatException e) {
+                                                        return;
+                                                    }
                                                     if(volt.intValue() >= 10){
                                                         drivePageBinding.tvCarBattery.setTextColor(-1);
                                                     }else{
@@ -589,8 +596,10 @@ public class DrivingPageActivity extends AppCompatActivity {
         new Thread(){
             public void run() {
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService.setOrientationPortait(false, 0);
@@ -624,8 +633,10 @@ public class DrivingPageActivity extends AppCompatActivity {
                     btService.toggleSoundAPP();
                 }
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    drivePageBinding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    drivePageBinding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     btService.setOrientationPortait(false, 0);
@@ -1331,9 +1342,12 @@ public class DrivingPageActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed(PlayerAttribute playerAttribute, int type, int id) {
+                        // A playback failure restarts after 1000 ms, unless the map is cleared or
+                        // the activity is finishing.
+                        if (null == monitorManagers || monitorManagers.isEmpty() || isFinishing())
+                            return;
                         Log.w("[雄迈播放失败]"," 重新开始>>>>> ");
-                        // A playback failure restarts immediately with no delay or retry limit.
-                        monitorManager.startMonitor();
+                        new android.os.Handler().postDelayed(monitorManager::startMonitor,1000);
                         if (isSound) {
                             monitorManager.openVoiceBySound();
                         }
@@ -1444,20 +1458,24 @@ public class DrivingPageActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Both EZ players are stopped and released on every pause.
+        // Both EZ players are stopped on every pause.
         if (player != null) {
             player.stopRealPlay();
-            player.release();
         }
         if (player2 != null) {
             player2.stopRealPlay();
-            player2.release();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (player != null) {
+            player.startRealPlay();
+        }
+        if (player2 != null) {
+            player2.startRealPlay();
+        }
     }
 
     private void closeHzCamera() {
@@ -1498,6 +1516,7 @@ public class DrivingPageActivity extends AppCompatActivity {
         super.onDestroy();
         // The server is told the drive ended before local resources are closed.
         finishDrive();
+        closeHzCamera();
         UdpUtils udpUtils = UdpUtils.getUdpUtils();
         udpUtils.closCarCMD();
         udpUtils.closeSendCMDTask();

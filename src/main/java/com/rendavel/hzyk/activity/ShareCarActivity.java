@@ -439,7 +439,7 @@ public class ShareCarActivity extends BaseActivity implements View.OnClickListen
             if (TextUtils.isEmpty(rsp.getInfo().getSteeringTransmitter())) {
                 rbtnSteeringWheelMode.setVisibility(View.GONE);
             } else {
-                rbtnSteeringWheelMode.setVisibility(View.GONE);
+                rbtnSteeringWheelMode.setVisibility(View.VISIBLE);
             }
             // Codes are "4" for app, "1" for handle and "5" for steering wheel. Empty or more than
             // three entries falls back to app only.
@@ -848,7 +848,7 @@ public class ShareCarActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < tdText.size(); i++) {
             RadioButton rb = new RadioButton(this);
             rb.setBackgroundResource(R.drawable.share_car_selector2);
-            rb.setTextColor(R.drawable.textcolor_seletor);
+            rb.setTextColor(getResources().getColorStateList(R.drawable.textcolor_seletor));
             rb.setText(tdText.get(i));
             rb.setTextSize(14);
             rb.setButtonDrawable(null);
@@ -1197,10 +1197,7 @@ public class ShareCarActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
         } else {
-            if (seekBar.getProgress() == 100) {
-                return;
-            }
-            if (seekBar.getProgress() == 2000) {
+            if (seekBar.getProgress() == seekBar.getMax()) {
                 return;
             }
         }

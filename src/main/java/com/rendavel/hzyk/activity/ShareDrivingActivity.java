@@ -344,10 +344,10 @@ public class ShareDrivingActivity extends AppCompatActivity {
             for (CarInfoBean.LatLngInfo info : latLngInfos) {
                 Log.e("[获取地理围栏]", " >> 纬度 " + info.getLatitude());
                 Log.e("[获取地理围栏]", " >> 经度 " + info.getLongitude());
-                double lng = Double.parseDouble(String.format(Locale.getDefault(), "%.6f", info.getLongitude()));
+                double lng = Double.parseDouble(String.format(Locale.ROOT, "%.6f", info.getLongitude()));
                 // Coordinates are rounded to 6 decimals before being stored. For example,
                 // 120.1234567 becomes 120.123457.
-                double lat = Double.parseDouble(String.format(Locale.getDefault(), "%.6f", info.getLatitude()));
+                double lat = Double.parseDouble(String.format(Locale.ROOT, "%.6f", info.getLatitude()));
                 areaList.add(new ScopeAreaUtil.JqPoint(lng, lat));
             }
         });
@@ -414,8 +414,8 @@ public class ShareDrivingActivity extends AppCompatActivity {
                 String cmdCode = CMDUtils.getCmdCode(msg);
                 // The reply is handled as a hex string. The payload drops the first 30 and the
                 // last 4 characters, and the speed offsets below count from the payload's start. A
-                // message shorter than 34 characters makes this substring throw before any of the
-                // guarded parses run.
+                // message shorter than 34 characters is skipped.
+                if (msg == null || msg.length() < 34) return;
                 String substring = msg.substring(30, msg.length() - 4);
                 runOnUiThread(() -> {
                     Log.e("TAG", "cmdCode >> : " + cmdCode);
@@ -764,8 +764,10 @@ public class ShareDrivingActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.w(TAG, "run: 自研摄像头 hzCameraTask>>>>> ");
-                binding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
-                binding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                runOnUiThread(() -> {
+                    binding.sfHolder.setBackgroundColor(Color.TRANSPARENT);
+                    binding.sfTwo.setBackgroundColor(Color.TRANSPARENT);
+                });
                 if (btService == null) {
                     btService = MyApplication.getInstance().btService;
                     // Both channels are set to landscape before startTc.
@@ -777,7 +779,7 @@ public class ShareDrivingActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.w(TAG, "run: 摄像头启动失败 >>>>> " + e);
-                        CustomToast.showToast(ShareDrivingActivity.this, "摄像头启动失败");
+                        runOnUiThread(() -> CustomToast.showToast(ShareDrivingActivity.this, "摄像头启动失败"));
                     }
                 }
                 if (carInfo.getFrontCameraFirm() == 3 && !TextUtils.isEmpty(carInfo.getFrontCamera())) {
@@ -1498,10 +1500,12 @@ public class ShareDrivingActivity extends AppCompatActivity {
                     @Override
                     public void onFailed(PlayerAttribute playAttr, int errorId, int type) {
                         //播放失败捕获
+                        if (monitorManagers == null || monitorManagers.isEmpty() || isFinishing()) {
+                            return;
+                        }
                         Log.w("[雄迈播放失败]", " 重新开始>>>>> ");
-                        // Any playback failure restarts the stream at once, with no delay and no
-                        // retry limit.
-                        mediaManager2.startMonitor();
+                        // Any playback failure restarts the stream after 1 s, with no retry limit.
+                        new Handler().postDelayed(mediaManager2::startMonitor, 1000);
                         if (isSound) {
                             mediaManager2.openVoiceBySound();
                         }
@@ -1532,23 +1536,27 @@ public class ShareDrivingActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
 
-        // The EZOpenSDK players are stopped and released on every pause. onResume does not create
-        // them again.
+        // The EZOpenSDK players are stopped on every pause, started again in onResume and
+        // released in onDestroy.
         super.onPause();
         //萤石云
         if (player != null) {
             player.stopRealPlay();
-            player.release();
         }
         if (player2 != null) {
             player2.stopRealPlay();
-            player2.release();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (player != null) {
+            player.startRealPlay();
+        }
+        if (player2 != null) {
+            player2.startRealPlay();
+        }
     }
 
     @Override
@@ -1734,8 +1742,9 @@ public class ShareDrivingActivity extends AppCompatActivity {
             }
         });
 
-        // The mic works as push-to-talk: talk is on between ACTION_DOWN and ACTION_UP. Returning
-        // true keeps the later events of the gesture coming to this listener.
+        // The mic works as push-to-talk: talk is on between ACTION_DOWN and ACTION_UP or
+        // ACTION_CANCEL. Returning true keeps the later events of the gesture coming to this
+        // listener.
         binding.rlMicWrap.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -1761,6 +1770,7 @@ public class ShareDrivingActivity extends AppCompatActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     isTalk = false;
                     binding.flMicAnimation.stopAnimation();
                     binding.flMicAnimation.setVisibility(View.GONE);

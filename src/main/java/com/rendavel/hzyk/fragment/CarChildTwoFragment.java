@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,8 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
     private LoadingPopupView loadingPopup;
     // 当前要下架的车辆, 对话框复用时每次更新
     private CarInfoAllByUserResponse.PersonageBean soldOutBean;
+    // 仅处理本页发起的请求结果, 共享的 viewModel 会把上次的结果再发给新的观察者
+    private boolean startDriveRequested;
 
     public void setViewModel(CarManagerViewModel viewModel) {
         this.viewModel = viewModel;
@@ -53,6 +56,7 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (viewModel == null) viewModel = new ViewModelProvider(requireActivity()).get(CarManagerViewModel.class);
         // Here the unbind result is only logged. CarChildOneFragment is the one that reloads the
         // list on it.
         viewModel.getUnbundleResult().observe(this, aBoolean -> Log.i(TAG, "unbundle result : " + aBoolean));
@@ -90,6 +94,8 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
         // no navigation.
         viewModel.getStartDriveResult().observe(this, s -> {
             dismissLoading();
+            if (!startDriveRequested) return;
+            startDriveRequested = false;
             if (!TextUtils.isEmpty(s)) {
                 Intent intent = new Intent();
                 intent.setClass(requireActivity(), ShareCarActivity.class);
@@ -131,6 +137,7 @@ public class CarChildTwoFragment extends Fragment implements CarChildTwoAdapter.
         Log.w(TAG, "onShareParams: >>>>>点击共享参数");
         // The popup stays up until getStartDriveResult emits.
         showLoading();
+        startDriveRequested = true;
         viewModel.startDrive(bean.getId());//接口成功后跳转到 共享车辆界面 (ShareCarActivity) 传递 id
     }
 
