@@ -1516,7 +1516,7 @@ public class ShareDrivingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(String devId, int cmdId, String msg, int param4) {
+            public void onFailed(String devId, int cmdId, String msg, int errorId) {
                 Log.i("[雄迈摄像头]", "----设备编码-----" + DevId + "-----前置/后置-----" + type + "--onFailed--");
                 if (type != 2) {
                     return;

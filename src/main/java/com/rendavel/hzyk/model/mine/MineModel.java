@@ -32,8 +32,8 @@ import java.util.Map;
  */
 public class MineModel extends BaseModel {
 
-    public void getForumData(String _data, IQueryCallback<OwnBean> callback) {
-        getService().getForumOwn(_data).enqueue(new BaseCallBack<OwnBean>() {
+    public void getForumData(String userId, IQueryCallback<OwnBean> callback) {
+        getService().getForumOwn(userId).enqueue(new BaseCallBack<OwnBean>() {
             @Override
             protected void onSuccess(OwnBean response) {
                 callback.onResponse(response);

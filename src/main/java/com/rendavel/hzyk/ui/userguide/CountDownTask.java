@@ -6,7 +6,7 @@ import java.util.TimerTask;
 
 public class CountDownTask extends TimerTask {
     public static final String TAG = "CountDownTask";
-    private int mVirginNum;
+    private int mLeftSeconds;
 
     public interface ICountListener {
         void onCountChange(int leftSeconds);
@@ -16,9 +16,9 @@ public class CountDownTask extends TimerTask {
 
     private final ICountListener mListener;
 
-    public CountDownTask(int countCount, ICountListener listener) {
+    public CountDownTask(int seconds, ICountListener listener) {
         // Negative counts are clamped to 0, so the first run reports finish at once.
-        mVirginNum = Math.max(countCount, 0);
+        mLeftSeconds = Math.max(seconds, 0);
         mListener = listener;
     }
 
@@ -28,13 +28,13 @@ public class CountDownTask extends TimerTask {
         if (null != mListener) {
             // With a count of 3, runs report 3, 2 and 1, then the fourth run finishes and cancels
             // the task.
-            if (mVirginNum == 0) {
+            if (mLeftSeconds == 0) {
                 mListener.onCountFinish();
                 cancel();
             } else {
-                mListener.onCountChange(mVirginNum);
+                mListener.onCountChange(mLeftSeconds);
             }
         }
-        mVirginNum--;
+        mLeftSeconds--;
     }
 }
