@@ -131,12 +131,12 @@ public class MineViewModel extends ViewModel {
         return startDriveResult;
     }
 
-    public void requestForumData(String typeId) {
-        model.getForumData(typeId, forumData::postValue);
+    public void requestForumData(String userId) {
+        model.getForumData(userId, forumData::postValue);
     }
 
-    public void requestDepositData(int current, int size) {
-        model.getDepositData(current, size, depositData::postValue);
+    public void requestDepositData(int incomeExpensesType, int page) {
+        model.getDepositData(incomeExpensesType, page, depositData::postValue);
     }
 
     public void requestMyDepositData(int current) {
@@ -147,8 +147,8 @@ public class MineViewModel extends ViewModel {
         model.getAppointment(pageNum, appointmentData::postValue);
     }
 
-    public void requestDrivingRecord(int pageNum, int pageSize) {
-        model.getDrivingRecord(pageSize, pageNum, recordData::postValue);
+    public void requestDrivingRecord(int page, int recordType) {
+        model.getDrivingRecord(recordType, page, recordData::postValue);
     }
 
     /**
@@ -190,8 +190,8 @@ public class MineViewModel extends ViewModel {
         });
     }
 
-    public void submitWithdraw(int channelId, int amount, String accountId, String remark) {
-        model.submitWithdraw(channelId, amount, accountId, remark, result -> submitWithdrawResult.postValue(true));
+    public void submitWithdraw(int money, int payType, String account, String name) {
+        model.submitWithdraw(money, payType, account, name, result -> submitWithdrawResult.postValue(true));
     }
 
     public void submitRealName(String username, String idCard) {

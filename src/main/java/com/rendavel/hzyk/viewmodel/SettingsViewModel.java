@@ -57,8 +57,8 @@ public class SettingsViewModel extends ViewModel {
      * Only on success is the stored user info given the password argument and saved again. This
      * happens before true is posted, so an observer reading preferences sees the updated value.
      */
-    public void setDrawings(String password, String newPassword) {
-        settingsModel.setDrawings(password, newPassword, new BaseCallBack<String>() {
+    public void setDrawings(String password, String code) {
+        settingsModel.setDrawings(password, code, new BaseCallBack<String>() {
             @Override
             protected void onSuccess(String data) {
                 LoginResponse userInfo = PreferencesUtils.getUserInfo();
@@ -73,8 +73,8 @@ public class SettingsViewModel extends ViewModel {
     /**
      * Posts true on success and false on error, so observers can tell the two outcomes apart.
      */
-    public void setPassword(String oldPwd, String newPwd) {
-        settingsModel.setPassword(oldPwd,newPwd, new IQueryCallback<String>() {
+    public void setPassword(String password, String code) {
+        settingsModel.setPassword(password,code, new IQueryCallback<String>() {
             @Override
             public void onResponse(String data) {
                 setPasswordResult.postValue(true);
@@ -91,8 +91,8 @@ public class SettingsViewModel extends ViewModel {
      * On success the stored user's phone is replaced before true is posted. On error only false is
      * posted and preferences are left as they were.
      */
-    public void setPhone(String phone, String newPwd, String verifyCode) {
-        settingsModel.setPhone(phone, newPwd, verifyCode, new IQueryCallback<String>() {
+    public void setPhone(String phone, String code, String oldCode) {
+        settingsModel.setPhone(phone, code, oldCode, new IQueryCallback<String>() {
             @Override
             public void onResponse(String data) {
                 LoginResponse userInfo = PreferencesUtils.getUserInfo();
