@@ -13,11 +13,11 @@ internal class DrivingExcavatorLifecycleObserver<T>(private val function: Functi
     Observer<T>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         // Both `Observer` and `FunctionAdapter` are required, or the objects are unequal.
-        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<*>
+        return function
     }
 
     override fun hashCode(): Int {

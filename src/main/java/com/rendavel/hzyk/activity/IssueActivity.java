@@ -1,7 +1,6 @@
 package com.rendavel.hzyk.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -47,7 +46,7 @@ public class IssueActivity extends BaseActivity {
     }
 
     private void initView() {
-        ((View) findViewById(R.id.back)).setOnClickListener(view -> finish());
+        findViewById(R.id.back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.title)).setText("常见问题");
         RecyclerView rv = findViewById(R.id.rv);
         adapter = new IssueAdapter();

@@ -3,7 +3,6 @@ package com.rendavel.hzyk.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -58,7 +57,7 @@ public class MyDrivingRecordActivity extends BaseActivity implements OnRefreshLi
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
         recyclerView = findViewById(R.id.rv_list);
-        ((View) findViewById(R.id.back)).setOnClickListener(view -> finish());
+        findViewById(R.id.back).setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.title)).setText("驾驶记录");
     }
 

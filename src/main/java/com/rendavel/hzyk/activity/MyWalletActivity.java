@@ -2,7 +2,6 @@ package com.rendavel.hzyk.activity;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +57,7 @@ public class MyWalletActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText("我的钱包");
         // Created in initView because initListener and onStart both use it.
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        ((View) findViewById(R.id.back)).setOnClickListener(view -> finish());
+        findViewById(R.id.back).setOnClickListener(view -> finish());
         findViewById(R.id.withdraw).setOnClickListener(view -> startActivity(new android.content.Intent(this, WithdrawActivity.class)));
         mTabSegment1 = findViewById(R.id.tabSegment1);
         mContentViewPager = findViewById(R.id.view_pager);

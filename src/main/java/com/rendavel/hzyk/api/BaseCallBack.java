@@ -34,13 +34,13 @@ public abstract class BaseCallBack<T> implements Callback<BaseBean<T>> {
         if (response.isSuccessful() && body != null) {
             // Both 200 and 1 count as success. data may still be null and is passed through
             // unchanged.
-            if (body.code == 200||body.code == 1) {
+            if (body.code == HttpCode.CODE_200||body.code == 1) {
                 onSuccess(body.data);
-            } else if (body.code == 500) {
+            } else if (body.code == HttpCode.CODE_500) {
                 onFailed(body.code, body.message);
-            } else if (body.code == 201) {
+            } else if (body.code == HttpCode.CODE_201) {
                 onFailed(body.code, body.message);
-            } else if (body.code == 401) {
+            } else if (body.code == HttpCode.CODE_401) {
                 // The login flag is cleared and the login screen opened only when an activity is
                 // current. onFailed runs in either case.
                 Activity currentActivity = ActivityManager.getInstance().getCurrentActivity();

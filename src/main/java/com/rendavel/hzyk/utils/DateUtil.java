@@ -18,8 +18,8 @@ public class DateUtil {
      */
     public static String formatHHmmssTime(int millis) {
         int totalSeconds = millis / 1000;
-        int hours = totalSeconds / 3600;
-        int minutes = totalSeconds % 3600 / 60;
+        int hours = totalSeconds / Constants.ONE_HOUR;
+        int minutes = totalSeconds % Constants.ONE_HOUR / Constants.ONE_MINUTE;
         int seconds = totalSeconds % 60;
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
     }
