@@ -89,7 +89,6 @@ class ClawMachineActivity : AppCompatActivity() {
     var holder2: SurfaceHolder? = null
     var player: EZPlayer? = null
     var player2: EZPlayer? = null
-    private var ysPlayersReleased = false
     private var btService: HzhkYctcMultiService? = null
     var manager: DeviceManager? = null
     val monitorManagers = HashMap<String, MonitorManager?>()
@@ -1440,25 +1439,19 @@ class ClawMachineActivity : AppCompatActivity() {
     }
 
     /**
-     * The EZ players are stopped and released on every pause, not just when the screen closes.
+     * The EZ players are stopped on every pause, started again in onResume and released in
+     * onDestroy.
      */
     override fun onPause() {
         super.onPause()
-        if (player != null || player2 != null) ysPlayersReleased = true
         player?.stopRealPlay()
-        player?.release()
-        player = null
         player2?.stopRealPlay()
-        player2?.release()
-        player2 = null
     }
 
     override fun onResume() {
         super.onResume()
-        if (ysPlayersReleased) {
-            ysPlayersReleased = false
-            checkYSY()
-        }
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

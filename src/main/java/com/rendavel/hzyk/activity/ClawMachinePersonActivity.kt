@@ -1204,28 +1204,17 @@ class ClawMachinePersonActivity : AppCompatActivity() {
         }
     }
 
-    private var isYsyReleased = false
-
     override fun onPause() {
         super.onPause()
-        if (player != null || player2 != null) {
-            isYsyReleased = true
-        }
         player?.stopRealPlay()
-        player?.release()
-        player = null
         player2?.stopRealPlay()
-        player2?.release()
-        player2 = null
 
     }
 
     override fun onResume() {
         super.onResume()
-        if (isYsyReleased) {
-            isYsyReleased = false
-            checkYSY()
-        }
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     private fun closeHzCamera() {

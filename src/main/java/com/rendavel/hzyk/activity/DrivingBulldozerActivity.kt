@@ -126,7 +126,6 @@ class DrivingBulldozerActivity : AppCompatActivity() {
     private var lastOperationTime: Long? = System.currentTimeMillis()
     private var scheduledExecutor: ScheduledExecutorService? = null
     private var fetchCarStateTask: ScheduledFuture<*>? = null
-    private var ezReleasedOnPause = false
 
     var holder: SurfaceHolder? = null
     var holder2: SurfaceHolder? = null
@@ -1547,30 +1546,19 @@ class DrivingBulldozerActivity : AppCompatActivity() {
     }
 
     /**
-     * The EZ players are stopped and released on every pause, and onResume creates them again.
+     * The EZ players are stopped on every pause, started again in onResume and released in
+     * onDestroy.
      */
     override fun onPause() {
         super.onPause()
-        if (player != null || player2 != null) {
-            ezReleasedOnPause = true
-        }
         player?.stopRealPlay()
-        player?.release()
-        player = null
         player2?.stopRealPlay()
-        player2?.release()
-        player2 = null
     }
 
-    /**
-     * EZ players released in onPause are created again and restart playing.
-     */
     override fun onResume() {
         super.onResume()
-        if (ezReleasedOnPause) {
-            ezReleasedOnPause = false
-            checkYSY()
-        }
+        player?.startRealPlay()
+        player2?.startRealPlay()
     }
 
     /**

@@ -1519,7 +1519,6 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
     SurfaceHolder holder2; // 后置画面
     EZPlayer player = null; // 播放器
     EZPlayer player2 = null; // 播放器
-    boolean ysyReleased = false; // 暂停时已释放
 
     /**
      * Type 1 builds player on sfHolder for the front camera. Any other type builds player2 on
@@ -1910,24 +1909,24 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The EZ players are stopped and released on every pause. onResume rebuilds them.
+        // The EZ players are stopped on every pause, started again in onResume and released in
+        // onDestroy.
         if (player != null) {
             player.stopRealPlay();
-            player.release();
         }
         if (player2 != null) {
             player2.stopRealPlay();
-            player2.release();
         }
-        ysyReleased = player != null || player2 != null;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (ysyReleased && carInfo != null) {
-            ysyReleased = false;
-            checkYSY();
+        if (player != null) {
+            player.startRealPlay();
+        }
+        if (player2 != null) {
+            player2.startRealPlay();
         }
     }
 
@@ -1994,13 +1993,13 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
             cmdTask.cancel(true);
         }
         cmdTask = null;
-        if (player != null && !ysyReleased) {
+        if (player != null) {
             Log.w(TAG, "onDestroy: >>>> 萤石云摄像头关闭");
             player.closeSound();
             player.stopRealPlay();
             player.release();
         }
-        if (player2 != null && !ysyReleased) {
+        if (player2 != null) {
             Log.w(TAG, "onDestroy: >>>> 萤石云摄像头关闭");
             player2.closeSound();
             player2.stopRealPlay();
