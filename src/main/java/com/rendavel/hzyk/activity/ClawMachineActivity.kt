@@ -1011,7 +1011,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 ).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd.tag as String;
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     // The speaker follows the big window only. The small window is always muted.
@@ -1025,7 +1025,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 }
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd2.tag as String;
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     mediaManager.closeVoiceBySound()
@@ -1086,7 +1086,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 ).start()
             }
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd.tag as String;
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     mediaManager.closeVoiceBySound()
@@ -1095,7 +1095,7 @@ class ClawMachineActivity : AppCompatActivity() {
                 }
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd2.tag as String;
                 val mediaManager = monitorManagers[devId];
                 if (mediaManager != null){
                     if (isSound){
@@ -1183,12 +1183,12 @@ class ClawMachineActivity : AppCompatActivity() {
     private fun startVoiceTalk() {
         if (isChangeViewLocation) {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.stopTalkByDoubleDirection()
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as? String ?: ""
+                val devId = binding.layoutPlayWnd2.tag as String
                 val mediaManager = monitorManagers[devId]
                 mediaManager?.startTalkByDoubleDirection(this, true)
             }
@@ -1200,12 +1200,12 @@ class ClawMachineActivity : AppCompatActivity() {
             }
         } else {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.startTalkByDoubleDirection(this,true)
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd2.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.stopTalkByDoubleDirection()
             }
@@ -1257,12 +1257,12 @@ class ClawMachineActivity : AppCompatActivity() {
     private fun startVoiceVolume() {
         if (isChangeViewLocation) {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.closeVoiceBySound();
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd2.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.openVoiceBySound();
             }
@@ -1274,12 +1274,12 @@ class ClawMachineActivity : AppCompatActivity() {
             }
         } else {
             if (binding.layoutPlayWnd.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.openVoiceBySound();
             }
             if (binding.layoutPlayWnd2.visibility == View.VISIBLE){
-                val devId = binding.layoutPlayWnd2.tag as? String ?: "";
+                val devId = binding.layoutPlayWnd2.tag as String;
                 val mediaManager = monitorManagers[devId];
                 mediaManager?.closeVoiceBySound();
             }
@@ -1392,6 +1392,7 @@ class ClawMachineActivity : AppCompatActivity() {
         var devId = devId
         if (TextUtils.isEmpty(devId)) {
             CustomToast.showToast(this, "未关联摄像头")
+            if (type == 1) binding.layoutPlayWnd.tag = "" else binding.layoutPlayWnd2.tag = ""
         } else {
             if (manager == null) {
                 manager = DeviceManager.getInstance()
