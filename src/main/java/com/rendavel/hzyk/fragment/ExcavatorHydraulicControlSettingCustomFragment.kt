@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.core.os.bundleOf
 import com.yp.agential.weight.clicks
 import com.rendavel.hzyk.R
 import com.rendavel.hzyk.base.BaseFragment
@@ -21,10 +22,15 @@ import org.greenrobot.eventbus.EventBus
  * channel count: "401" offers five, "901" three, and any other value all eight. typeItem "401201"
  * changes the CH5 label and some flag handling.
  */
-class ExcavatorHydraulicControlSettingCustomFragment(
-    private val type: String?,
-    private val typeItem: String?
-) : BaseFragment() {
+class ExcavatorHydraulicControlSettingCustomFragment() : BaseFragment() {
+
+    // type and typeItem travel in the arguments, which the fragment keeps across recreation.
+    constructor(type: String?, typeItem: String?) : this() {
+        arguments = bundleOf("type" to type, "typeItem" to typeItem)
+    }
+
+    private val type get() = arguments?.getString("type")
+    private val typeItem get() = arguments?.getString("typeItem")
 
     private lateinit var binding: FragmentExcavatorHydraulicControlSettingCustomBinding
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.yp.agential.weight.clicks
 import com.yp.common.utils.CustomToast
 import com.rendavel.hzyk.base.BaseFragment
@@ -15,7 +16,14 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 控制设置
  */
-class ExcavatorHydraulicControlSettingSettingsFragment(val type: String?) : BaseFragment() {
+class ExcavatorHydraulicControlSettingSettingsFragment() : BaseFragment() {
+
+    // type travels in the arguments, which the fragment keeps across recreation.
+    constructor(type: String?) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type get() = arguments?.getString("type")
 
     lateinit var binding: FragmentExcavatorControlSettingSettingsBinding
 

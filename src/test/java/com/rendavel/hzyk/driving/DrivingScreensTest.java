@@ -208,6 +208,27 @@ public class DrivingScreensTest {
         close(c, id);
     }
 
+    /** The settings panel open when the screen is recreated (a turn of the phone) comes back with its car type's channels. */
+    @Test
+    public void bulldozerSettingsPanelOutlivesARecreate() {
+        String id = car("401", "401101", 1708);
+        ActivityController<?> c = open(com.rendavel.hzyk.activity.DrivingBulldozerPersonActivity.class,
+                (ctx, car) -> JumpActivity.jumpDrivingBulldozerPersonActivity(ctx, car, null), id);
+        c.get().findViewById(R.id.iv_drive_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) ((FragmentActivity) c.get()).getSupportFragmentManager().findFragmentByTag("1");
+        panel.requireView().findViewById(R.id.rd_drive_control_setting_custom).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment custom = null;
+        for (Fragment f : panel.getChildFragmentManager().getFragments())
+            if (f instanceof com.rendavel.hzyk.fragment.ExcavatorHydraulicControlSettingCustomFragment) custom = f;
+        assertEquals(View.VISIBLE, custom.requireView().findViewById(R.id.rb5).getVisibility());
+        assertEquals(View.GONE, custom.requireView().findViewById(R.id.rb6).getVisibility());   // a 401 has five channels
+        close(c, id);
+    }
+
     /** Opens the screen's settings panel; each tab, shown whole, then shows its own page. */
     static void tabsShowTheirPages(ActivityController<?> c, int[] tabs, Class<?>... pages) {
         c.get().findViewById(R.id.iv_drive_setting).performClick();

@@ -259,6 +259,19 @@ public class ShareDrivingTest {
         endsWhenTimeIsOver(c);
     }
 
+    /** The settings panel open when the screen is recreated (a turn of the phone) still hides the rows a bulldozer lacks. */
+    @Test
+    public void sharedBulldozerSettingsPanelOutlivesARecreate() {
+        ActivityController<? extends Activity> c = startDriving("13818000018", "401", "401201", 1818, 1, 10, 2, 10);
+        c.get().findViewById(R.id.iv_drive_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) ((AppCompatActivity) c.get()).getSupportFragmentManager().findFragmentByTag("ShareDrivingSettingDialog");
+        assertEquals(android.view.View.GONE, panel.requireView().findViewById(R.id.ll_control).getVisibility());
+        end(c);
+    }
+
     @Test
     public void sharedClawMachineDrivesAndEndsWhenTimeIsOver() {
         ActivityController<? extends Activity> c = startDriving("13818000015", "901", "", 1815, 1, 1, 2, 10);

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.rendavel.hzyk.adapter.DriveControlFragmentPagerAdapter
@@ -21,7 +22,17 @@ import com.rendavel.hzyk.utils.CarLinearConstant
 import com.rendavel.hzyk.utils.DensityUtil
 import com.rendavel.hzyk.weight.clicks
 
-class ControlSettingLinearDialog(private val type: String?, private val typeItem :String?, contentLayoutId: Int) : DialogFragment(contentLayoutId) {
+class ControlSettingLinearDialog : DialogFragment {
+
+    constructor() : super()
+
+    // type and typeItem travel in the arguments, which the dialog keeps across recreation.
+    constructor(type: String?, typeItem: String?, contentLayoutId: Int) : super(contentLayoutId) {
+        arguments = bundleOf("type" to type, "typeItem" to typeItem)
+    }
+
+    private val type get() = arguments?.getString("type")
+    private val typeItem get() = arguments?.getString("typeItem")
 
     private lateinit var binding: LayoutExcavatorControlSettingBinding
 

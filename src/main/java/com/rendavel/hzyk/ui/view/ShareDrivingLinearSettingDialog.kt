@@ -12,6 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.yp.agential.weight.clicks
 import com.yp.common.utils.CustomToast
@@ -29,9 +30,14 @@ import org.greenrobot.eventbus.EventBus
  * EventBus. Type 0 shows every row. Type 1 hides the control and rotate rows. Type 2 also hides
  * the direction and retreat rows.
  */
-class ShareDrivingLinearSettingDialog(
-    val type: Int = 0
-) : DialogFragment() {
+class ShareDrivingLinearSettingDialog() : DialogFragment() {
+
+    // type travels in the arguments, which the dialog keeps across recreation.
+    constructor(type: Int) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    val type get() = arguments?.getInt("type") ?: 0
 
     private lateinit var binding: LayoutShareDrivingExcavatorSettingBinding
 
