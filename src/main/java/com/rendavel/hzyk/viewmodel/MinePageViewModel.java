@@ -37,11 +37,16 @@ public class MinePageViewModel extends ViewModel {
 
     private final MutableLiveData<List<SimpleOption>> reportTypeListResult = new MutableLiveData<>();
     private final MutableLiveData<Integer> upvoteIndex = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> listFail = new MutableLiveData<>();
 
     private final MinePageModel model = new MinePageModel();
 
     public MutableLiveData<List<ForumPageResponse.ForumBean>> getForumPageData() {
         return forumPageData;
+    }
+
+    public MutableLiveData<Boolean> getListFail() {
+        return listFail;
     }
 
     public MutableLiveData<ForumPageResponse.ForumBean.TreeListBean> getSubmitCommResult() {
@@ -114,7 +119,7 @@ public class MinePageViewModel extends ViewModel {
 
             @Override
             public void onError(String errorMsg) {
-
+                listFail.postValue(true);
             }
         });
     }
@@ -239,7 +244,7 @@ public class MinePageViewModel extends ViewModel {
 
             @Override
             public void onError(String errorMsg) {
-
+                listFail.postValue(true);
             }
         });
     }

@@ -176,6 +176,35 @@ public class DiscoveryTest {
         assertFalse(item(rc, "t20 my published post").getFileVoList().isEmpty());
     }
 
+    /** A load-more that fails asks for the same page again the next time, so none of its posts is skipped. */
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        signIn("13820000091", "t41 reader");
+        String author = user("13820000092", "t41 author");
+        for (int i = 1; i <= 12; i++) addPost(author, "2", "t41 post " + i);
+        MainActivity main = openDiscovery();
+        CommunityItemFragment tab = fragment(main, CommunityItemFragment.class, f -> "2".equals(f.requireArguments().getString("type")));
+        showPage(fragment(main, com.rendavel.hzyk.ui.discovery.CommunityFragment.class, f -> true), 1);
+        RecyclerView rc = tab.requireView().findViewById(R.id.rc);
+        StandIns.await("the first page", () -> row(rc, "t41 post 3") >= 0);
+        assertEquals(-1, row(rc, "t41 post 2"));
+
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = tab.requireView().findViewById(R.id.refresh);
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener more = ReflectionHelpers.getField(refresh, "mLoadMoreListener");
+        java.util.Map<String, standin.Backend.Handler> routes = ReflectionHelpers.getField(StandIns.backend, "routes");
+        standin.Backend.Handler pages = routes.get("GET forum/page");
+        routes.put("GET forum/page", c -> { throw new IllegalStateException("t41 down"); });
+        try {
+            more.onLoadMore(refresh);
+            StandIns.await("the failure", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("t41 down"));
+            idle();
+        } finally {
+            routes.put("GET forum/page", pages);
+        }
+        more.onLoadMore(refresh);
+        StandIns.await("the second page", () -> row(rc, "t41 post 2") >= 0);
+    }
+
     @Test
     public void anAnnouncementAndAClassroomItemOpenFromTheirTabs() {
         signIn("13820000031", "t20 reader");

@@ -45,6 +45,12 @@ public class MinePageModel extends BaseModel {
             protected void onSuccess(ForumPageResponse forumPageResponse) {
                 callback.onResponse(forumPageResponse);
             }
+
+            @Override
+            protected void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
+                callback.onError(msg);
+            }
         });
     }
 
@@ -143,6 +149,12 @@ public class MinePageModel extends BaseModel {
             @Override
             protected void onSuccess(AttentionBlackListResponse attentionBlackListResponse) {
                 callback.onResponse(attentionBlackListResponse);
+            }
+
+            @Override
+            protected void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
+                callback.onError(msg);
             }
         });
     }

@@ -63,6 +63,8 @@ class AnnouncementItemFragment : BaseFragment() {
     }
 
     private fun initModel() {
+        // A failed load-more steps back, so the next one asks for the same page again.
+        viewModel.listFail.observe(viewLifecycleOwner) { if (page > 1) page-- }
         viewModel.forumPageData.observe(viewLifecycleOwner) {
             if (page == 1) {
                 adapter.setList(it)

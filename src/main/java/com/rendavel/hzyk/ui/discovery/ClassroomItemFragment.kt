@@ -135,6 +135,8 @@ class ClassroomItemFragment : BaseFragment() {
     }
 
     private fun initModel() {
+        // A failed load-more steps back, so the next one asks for the same page again.
+        viewModel.listFail.observe(this) { if (page > 1) page-- }
         viewModel.schoolList.observe(this) {
 
             if(page==1){

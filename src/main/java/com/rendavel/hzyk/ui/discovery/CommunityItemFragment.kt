@@ -73,6 +73,8 @@ class CommunityItemFragment : BaseFragment() {
     }
 
     private fun initModel() {
+        // A failed load-more steps back, so the next one asks for the same page again.
+        viewModel.listFail.observe(this) { if (page > 1) page-- }
         viewModel.forumPageData.observe(this) {
             // Page 1 replaces the list and later pages append, so page must be set before the
             // query whose result lands here.

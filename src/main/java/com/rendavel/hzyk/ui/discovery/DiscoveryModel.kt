@@ -15,10 +15,15 @@ class DiscoveryModel : BaseModel() {
         // limit, unlike the pageNo and pageSize used below.
         map["page"] = page.toString()
         map["limit"] = "10"
-        // Only onSuccess is overridden here, so the callback only ever sees successful responses.
+        // A failure is shown by BaseCallBack, then passed on to onError.
         service.forumPage(map).enqueue(object : BaseCallBack<ForumPageResponse>() {
             override fun onSuccess(bean: ForumPageResponse) {
                 callback.onResponse(bean)
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                super.onFailed(code, msg)
+                callback.onError(msg ?: "")
             }
         })
     }
@@ -47,6 +52,11 @@ class DiscoveryModel : BaseModel() {
             override fun onSuccess(bean: ForumPageResponse) {
                 callback.onResponse(bean)
             }
+
+            override fun onFailed(code: Int, msg: String?) {
+                super.onFailed(code, msg)
+                callback.onError(msg ?: "")
+            }
         })
     }
     fun getSchoolList(contentType: String?, page: Int, callback: IQueryCallback<SchoolListBean>) {
@@ -59,6 +69,11 @@ class DiscoveryModel : BaseModel() {
         service.getSchoolList(map).enqueue(object : BaseCallBack<SchoolListBean>() {
             override fun onSuccess(bean: SchoolListBean) {
                 callback.onResponse(bean)
+            }
+
+            override fun onFailed(code: Int, msg: String?) {
+                super.onFailed(code, msg)
+                callback.onError(msg ?: "")
             }
         })
     }

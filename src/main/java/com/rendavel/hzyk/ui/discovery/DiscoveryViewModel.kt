@@ -31,6 +31,9 @@ class DiscoveryViewModel : ViewModel() {
     //列表-学校
     val schoolList = MutableLiveData<List<SchoolListItemBean>>()
 
+    //列表加载失败
+    val listFail = MutableLiveData<Boolean>()
+
     //详情
     @get:JvmName("getInfoByIdToUser")
     val forumBean = MutableLiveData<ForumPageResponse.ForumBean>()
@@ -71,9 +74,9 @@ class DiscoveryViewModel : ViewModel() {
                 }
             }
 
-            // Failures are dropped; forumPageData keeps its last value and no error reaches the
-            // UI.
+            // forumPageData keeps its last value; listFail lets the list step its page back.
             override fun onError(msg: String) {
+                listFail.postValue(true)
             }
         })
     }
@@ -107,7 +110,9 @@ class DiscoveryViewModel : ViewModel() {
                     }
                 }
 
-                override fun onError(msg: String) {}
+                override fun onError(msg: String) {
+                    listFail.postValue(true)
+                }
             })
     }
 
@@ -125,6 +130,7 @@ class DiscoveryViewModel : ViewModel() {
             }
 
             override fun onError(msg: String) {
+                listFail.postValue(true)
             }
         })
     }

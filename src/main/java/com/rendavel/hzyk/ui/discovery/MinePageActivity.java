@@ -188,6 +188,10 @@ public class MinePageActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
+        // A failed load-more steps back, so the next one asks for the same page again.
+        viewModel.getListFail().observe(this, fail -> {
+            if (page > 1) page--;
+        });
         viewModel.getForumPageData().observe(this, new Observer<List<ForumPageResponse.ForumBean>>() {
             @Override
             public void onChanged(List<ForumPageResponse.ForumBean> list) {

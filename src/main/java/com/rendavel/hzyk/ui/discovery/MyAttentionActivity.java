@@ -116,6 +116,10 @@ public class MyAttentionActivity extends BaseActivity implements MyAttentionRvAd
                 myCaresBinding.refreshView.autoRefresh();
             }
         });
+        // A failed load-more steps back, so the next one asks for the same page again.
+        viewModel.getListFail().observe(this, fail -> {
+            if (page > 1) page--;
+        });
         viewModel.getAttentionData().observe(this, new Observer<AttentionBlackListResponse>() {
             @Override
             public void onChanged(AttentionBlackListResponse attentionBlackListResponse) {
