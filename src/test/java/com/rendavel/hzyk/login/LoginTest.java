@@ -182,5 +182,7 @@ public class LoginTest {
 
         awaitStarted(LoginActivity.class);
         assertFalse(PreferencesUtils.getLogin());
+        startedWithin(1000);   // the screen's other requests are answered 401 too: they land here, not in the next test
+        drainStarted();
     }
 }
