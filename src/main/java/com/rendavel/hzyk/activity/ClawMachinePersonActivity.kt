@@ -251,6 +251,7 @@ class ClawMachinePersonActivity : AppCompatActivity() {
             viewModel.changeBinding(deviceID, it.isBinding)
             // The drive-time task runs at once and then every 15000 ms. If scheduling throws, it
             // is only logged.
+            timer?.cancel()
             timer = Timer().also { timer ->
                 updateDriveTimeTask = DriveTimeTask(this)
                 try {

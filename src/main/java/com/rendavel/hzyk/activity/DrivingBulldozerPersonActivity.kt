@@ -371,6 +371,7 @@ class DrivingBulldozerPersonActivity : AppCompatActivity() {
             CarLinearConstant.setDevalueValue(it!!)
             carInfo = it
             viewModel.changeBinding(deviceID, it.isBinding)
+            timer?.cancel()
             timer = Timer()
             updateDriveTimeTask = DrivingBulldozerPersonDriveTimeTask(this)
             // Runs at once, then every 15000 ms (15 * 1000). When updateDriveTimeResult reports

@@ -785,6 +785,7 @@ class DrivingExcavatorHydraulicPersonActivity : AppCompatActivity() {
             CarLinearConstant.setDevalueValue(it!!)
             carInfo = it
             viewModel.changeBinding(deviceID, it.isBinding)
+            timer?.cancel()
             timer = Timer()
             updateDriveTimeTask = InitModelTimerTask(this)
             // Timer.schedule throws if the timer was cancelled or the task is already scheduled.

@@ -887,6 +887,7 @@ public class DrivingExcavatorPersonActivity extends AppCompatActivity {
             viewModel.changeBinding(deviceID, carInfo.getIsBinding());
             // The drive-time update runs on its own Timer thread. A false result from it closes
             // the screen through the observer in onCreate.
+            if (timer != null) timer.cancel();
             timer = new Timer();
             updateDriveTimeTask = new TimerTask() {
                 @Override

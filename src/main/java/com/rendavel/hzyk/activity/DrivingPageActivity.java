@@ -427,8 +427,9 @@ public class DrivingPageActivity extends AppCompatActivity {
             CarConstant.setDevalueValue(carInfo);
             this.carInfo = carInfo;
             viewModel.changeBinding(deviceID,carInfo.getIsBinding());
-            // A new Timer is created each time car info arrives. The only place that cancels it is
-            // onDestroy.
+            // A new Timer is created each time car info arrives (again after a recreate), and the one
+            // it replaces is cancelled; onDestroy cancels the last.
+            if (timer != null) timer.cancel();
             timer = new Timer();
             updateDriveTimeTask = new TimerTask() {
                 @Override

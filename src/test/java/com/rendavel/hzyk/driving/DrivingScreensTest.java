@@ -208,9 +208,13 @@ public class DrivingScreensTest {
         close(c, id);
     }
 
-    /** The settings panel open when the screen is recreated (a turn of the phone) comes back with its car type's channels. */
+    /**
+     * The settings panel open when the screen is recreated (a turn of the phone) comes back with its car type's channels;
+     * once the drive ends, no drive-time timer of either screen is left reporting.
+     */
     @Test
     public void bulldozerSettingsPanelOutlivesARecreate() {
+        long timers = timerThreads();
         String id = car("401", "401101", 1708);
         ActivityController<?> c = open(com.rendavel.hzyk.activity.DrivingBulldozerPersonActivity.class,
                 (ctx, car) -> JumpActivity.jumpDrivingBulldozerPersonActivity(ctx, car, null), id);
@@ -227,6 +231,12 @@ public class DrivingScreensTest {
         assertEquals(View.VISIBLE, custom.requireView().findViewById(R.id.rb5).getVisibility());
         assertEquals(View.GONE, custom.requireView().findViewById(R.id.rb6).getVisibility());   // a 401 has five channels
         close(c, id);
+        StandIns.await("the drive-time timers to stop", () -> timerThreads() <= timers);
+    }
+
+    /** The threads of java.util.Timer, which the driving screens report the drive time on. */
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     /** Opens the screen's settings panel; each tab, shown whole, then shows its own page. */
