@@ -193,13 +193,13 @@ public class DiscoveryTest {
         com.scwang.smart.refresh.layout.listener.OnLoadMoreListener more = ReflectionHelpers.getField(refresh, "mLoadMoreListener");
         java.util.Map<String, standin.Backend.Handler> routes = ReflectionHelpers.getField(StandIns.backend, "routes");
         standin.Backend.Handler pages = routes.get("GET forum/page");
-        routes.put("GET forum/page", c -> { throw new IllegalStateException("t41 down"); });
+        StandIns.backend.route("GET forum/page", c -> { throw new IllegalStateException("t41 down"); });
         try {
             more.onLoadMore(refresh);
             StandIns.await("the failure", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("t41 down"));
             idle();
         } finally {
-            routes.put("GET forum/page", pages);
+            StandIns.backend.route("GET forum/page", pages);
         }
         more.onLoadMore(refresh);
         StandIns.await("the second page", () -> row(rc, "t41 post 2") >= 0);
